@@ -1,0 +1,36 @@
+package app.ads;
+
+import adapi.LoadCallback;
+
+/**
+ * Delivers load results to an optional callback together with the stored data object.
+ */
+public final class AdLoadCallbackDelegate extends AdLoadCallbackStub {
+    private final LoadCallback listener;
+    private final Object data;
+
+    public AdLoadCallbackDelegate(LoadCallback wrappedAdLoadCallback, Object data2) {
+        this.listener = wrappedAdLoadCallback;
+        this.data = data2;
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        LoadCallback adLoadCallback = this.listener;
+        if (adLoadCallback != null) {
+            Object data2 = this.data;
+            // A success with null data is dropped silently; the callback is never called.
+            if (data2 != null) {
+                adLoadCallback.onAdLoaded(data2);
+            }
+        }
+    }
+
+    @Override
+    public final void onResponseInfoReceived(AdErrorParcel error) {
+        LoadCallback adLoadCallback = this.listener;
+        if (adLoadCallback != null) {
+            adLoadCallback.onAdFailedToLoad(error.toAdError());
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
+
+import com.zalnovex.gpstracker.navigation.maps.routefinder.app.R;
+
+/**
+ * Holds the views of R.layout.fragment_slide_three. Each field is non-null once bind() returns.
+ */
+public final class SlideThreeBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final Guideline guideline;
+
+    @NonNull
+    public final ImageView slideImage;
+
+    @NonNull
+    public final ImageView slideIcon;
+
+    @NonNull
+    public final TextView slideText;
+
+    private SlideThreeBinding(@NonNull ConstraintLayout rootView, @NonNull Guideline guideline,
+            @NonNull ImageView slideImage, @NonNull ImageView slideIcon,
+            @NonNull TextView slideText) {
+        this.rootView = rootView;
+        this.guideline = guideline;
+        this.slideImage = slideImage;
+        this.slideIcon = slideIcon;
+        this.slideText = slideText;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static SlideThreeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * The root is always inflated detached and added by hand, so bind() sees the layout root.
+     * attachToParent true with a null parent throws a NullPointerException.
+     */
+    @NonNull
+    public static SlideThreeBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_slide_three, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * The rootView must be a ConstraintLayout, or the cast below throws ClassCastException.
+     */
+    @NonNull
+    public static SlideThreeBinding bind(@NonNull View rootView) {
+        // A missing view breaks out of the block so its resource name can be reported.
+        int id;
+        missingId: {
+            id = R.id.guideline3;
+            Guideline guideline = ViewBindings.findChildViewById(rootView, id);
+            if (guideline == null) {
+                break missingId;
+            }
+
+            // This id comes from the com.karumi.dexter R class rather than the app's R. The
+            // layout's image view must carry an id that resolves to that same value.
+            id = com.karumi.dexter.R.id.image;
+            ImageView slideImage = ViewBindings.findChildViewById(rootView, id);
+            if (slideImage == null) {
+                break missingId;
+            }
+
+            id = R.id.imageView;
+            ImageView slideIcon = ViewBindings.findChildViewById(rootView, id);
+            if (slideIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.textView;
+            TextView slideText = ViewBindings.findChildViewById(rootView, id);
+            if (slideText == null) {
+                break missingId;
+            }
+
+            return new SlideThreeBinding((ConstraintLayout) rootView, guideline, slideImage,
+                    slideIcon, slideText);
+        }
+        // Reports only the first missing id found.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,522 @@
+package com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.fragments
+
+import android.app.Activity
+import android.content.Intent
+import android.content.IntentSender
+import android.content.SharedPreferences
+import android.location.Location
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import app.ui.adapter.CategoryAdapter
+import ads.appopen.AppOpenAdManager
+import application.AblGpsTrackerApp
+import bi.c_2
+import callbacks.AdLoadCallback
+import callbacks.CategoryClickListener
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationSettingsStatusCodes
+import com.karumi.dexter.Dexter
+import com.karumi.dexter.PermissionToken
+import com.karumi.dexter.listener.PermissionDeniedResponse
+import com.karumi.dexter.listener.PermissionGrantedResponse
+import com.karumi.dexter.listener.PermissionRequest
+import com.karumi.dexter.listener.single.PermissionListener
+import app.ui.binding.FragmentPlacesListBinding
+import k7.b_2
+import k7.e_2
+import k7.g_2
+import k7.h_2
+import k7.m_2
+import models.ScreenEvent
+import app.helpers.AdConfig
+import app.helpers.AnalyticsLogger
+import java.text.DateFormat
+import java.util.Date
+
+class PlacesListFragment : Fragment() {
+
+    private lateinit var binding: FragmentPlacesListBinding
+    var interstitialReady = false
+    var popupAdReady = false
+    var retryCount = 0
+    var pendingAdPrompt = false
+
+
+    private fun showInterstitialAd(onResult: (Boolean) -> Unit) {
+        when {
+            interstitialReady -> {
+                (requireActivity().application as AblGpsTrackerApp).appContainer?.adsManager
+                    ?.showInterstitial(requireActivity(), "PlacesScreen_interstitial") { onResult(it) }
+            }
+
+            else -> {
+                // Reports false at once so callers that wait on the callback still go ahead when
+                // no ad is ready.
+                onResult(false)
+            }
+        }
+    }
+
+    private fun showPopupAd() {
+        if (!j0()) {
+            try {
+                val preferences: SharedPreferences =
+                    requireActivity().getSharedPreferences("PREF_NAME", 0)
+                // The ad-free flag stored in "PREF_NAME" hides the container even when an ad has
+                // loaded. A missing key reads as false, so ads are shown.
+                if (!preferences.getBoolean(AdConfig.config.adFreeKey, false)) {
+                    if (popupAdReady) {
+                        (requireActivity().application as AblGpsTrackerApp).appContainer
+                            ?.adsManager?.showSmallNative(
+                                requireActivity(),
+                                "popup_ads",
+                                binding.adsParent,
+                                true,
+                                true
+                            )
+
+                    } else {
+                        binding.adsParent.visibility = View.GONE
+                    }
+                } else {
+                    binding.adsParent.visibility = View.GONE
+                }
+            } catch (e: Exception) {
+                // Any failure here, including a detached fragment in requireActivity, is logged
+                // and the container is left as it was.
+                e.printStackTrace()
+            }
+        }
+    }
+
+    private var lastUpdatedTimeString: String? = null
+    private var requestingLocationUpdates: Boolean? = null
+    private var lastLocation: Location? = null
+
+    private lateinit var fusedLocationClient: b_2
+
+    private lateinit var settingsClient: m_2
+    private lateinit var locationRequest: LocationRequest
+
+    private lateinit var locationSettingsRequest: h_2
+
+    private lateinit var locationCallback: e_2
+    private val activityResultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) {
+        if (it.resultCode == Activity.RESULT_OK) {
+            val data: Intent? = it.data
+        }
+    }
+
+
+    private fun startLocationUpdates() {
+        settingsClient.n(locationSettingsRequest)
+            .g(requireActivity()) {
+                Log.i(TAG, "All location settings are satisfied.")
+                fusedLocationClient.p(
+                    locationRequest,
+                    locationCallback, Looper.myLooper()!!
+                )
+
+                updateUi()
+            }
+            .e(requireActivity()) { e ->
+                when ((e as r6.b_2).b()) {
+                    LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> {
+                        Log.i(
+                            TAG, "Location settings are not satisfied. Attempting to upgrade " +
+                                    "location settings "
+                        )
+                        try {
+
+                            val rae = e as r6.i_2
+
+                            // The outcome returns through onActivityResult under
+                            // REQUEST_CHECK_SETTINGS, where a cancel resets the tracking state.
+                            rae.c(requireActivity(), REQUEST_CHECK_SETTINGS)
+                        } catch (sie: IntentSender.SendIntentException) {
+                            Log.i(TAG, "PendingIntent unable to execute request.")
+                        }
+                    }
+
+                    8502 -> {
+                        val errorMessage = "Location settings are inadequate, and cannot be " +
+                                "fixed here. Fix in Settings."
+                        Log.e(TAG, errorMessage)
+
+                        Toast.makeText(requireContext(), errorMessage, Toast.LENGTH_LONG).show()
+
+                        // This branch marks updates as not requested, so a later onPause skips the
+                        // stop call.
+                        requestingLocationUpdates = false
+                    }
+                }
+
+                // Runs after every failure branch, including status codes not handled above.
+                updateUi()
+            }
+    }
+
+
+    private fun stopLocationUpdates() {
+        // Throws if requestingLocationUpdates is still null, so onViewCreated must set it before
+        // the fragment can reach onPause. It returns early when no updates are being tracked, so
+        // this is safe to call on every pause.
+        if (!requestingLocationUpdates!!) {
+            Log.d(TAG, "stopLocationUpdates: updates never requested, no-op.")
+            return
+        }
+
+        fusedLocationClient.o(locationCallback)
+            .b(requireActivity()) {
+                requestingLocationUpdates = false
+
+            }
+    }
+
+
+    private fun updateUi() {
+    }
+
+
+    private fun restoreState(savedInstanceState: Bundle?) {
+
+        if (savedInstanceState != null) {
+
+            // Each key is checked separately, so a bundle holding only some keys restores just
+            // those and keeps the defaults for the rest.
+            if (savedInstanceState.keySet().contains(IS_REQUESTING_LOCATION_UPDATES_KEY)) {
+                requestingLocationUpdates =
+                    savedInstanceState.getBoolean(
+                        IS_REQUESTING_LOCATION_UPDATES_KEY
+                    )
+            }
+
+
+            if (savedInstanceState.keySet().contains(LOCATION_KEY)) {
+
+                lastLocation = savedInstanceState.getParcelable(
+                    LOCATION_KEY
+                )
+            }
+
+
+            if (savedInstanceState.keySet().contains(LAST_UPDATED_TIME_STRING_KEY)) {
+
+                lastUpdatedTimeString = savedInstanceState.getString(
+                    LAST_UPDATED_TIME_STRING_KEY
+                )
+            }
+
+            updateUi()
+        }
+    }
+
+
+    private fun buildLocationSettingsRequest() {
+        val builder = h_2.a_2()
+
+        builder.a(locationRequest)
+
+        locationSettingsRequest = builder.b()
+    }
+
+
+    private fun createLocationCallback() {
+
+        locationCallback = object : e_2() {
+
+            override fun b(locationResult: LocationResult) {
+                super.b(locationResult)
+
+                lastLocation = locationResult.h()
+
+                // Time of the latest callback, formatted with the device's default locale and time
+                // style.
+                lastUpdatedTimeString = DateFormat.getTimeInstance().format(Date())
+            }
+        }
+    }
+
+
+    private fun createLocationRequest() {
+        locationRequest = LocationRequest.h()
+
+        locationRequest.t(UPDATE_INTERVAL)
+
+        locationRequest.p(FASTEST_UPDATE_INTERVAL)
+
+        locationRequest.C(LocationRequest.PRIORITY_HIGH_ACCURACY)
+    }
+
+    /**
+     * Stores the location update state in the Bundle.
+     */
+    override fun onSaveInstanceState(savedInstanceState: Bundle) {
+        // Like stopLocationUpdates, this relies on onViewCreated having set
+        // requestingLocationUpdates, because the non-null assertion throws on null. A null
+        // lastLocation or time string is stored as null and skipped again on restore only if the
+        // key is absent.
+        savedInstanceState.putBoolean(IS_REQUESTING_LOCATION_UPDATES_KEY, requestingLocationUpdates!!)
+        savedInstanceState.putParcelable(LOCATION_KEY, lastLocation)
+        savedInstanceState.putString(LAST_UPDATED_TIME_STRING_KEY, lastUpdatedTimeString)
+        super.onSaveInstanceState(savedInstanceState)
+    }
+
+    private fun loadInterstitialAd() {
+        val adObject =
+            (requireActivity().application as AblGpsTrackerApp).appContainer?.adsManager?.interstitialAd
+        // An ad already held by the manager counts as ready without another load.
+        if (adObject == null) {
+            (requireActivity().application as AblGpsTrackerApp).appContainer?.adsManager
+                ?.loadInterstitial1(requireActivity()) {
+                    interstitialReady = it
+                }
+        } else {
+            interstitialReady = true
+        }
+    }
+
+    private fun loadNativeAd() {
+
+        val appUtils =
+            (requireActivity().application as AblGpsTrackerApp).appContainer?.appUtils!!
+        if (!appUtils.isAdFree()
+        ) {
+            (requireActivity().application as AblGpsTrackerApp).appContainer?.adsManager
+                ?.loadSmallNative1(
+                    requireActivity(), "NearbyPlacesScreen_native",
+                    true,
+                    object : AdLoadCallback {
+                        override fun onAdResult(isLoaded: Boolean?) {
+                            try {
+                                if (isLoaded != null && isLoaded) {
+                                    // Success also counts toward retryCount, so it tracks every
+                                    // result, not only failures.
+                                    retryCount += 1
+                                    popupAdReady = isLoaded
+                                    showPopupAd()
+                                } else {
+                                    if (isLoaded != null && isLoaded) {
+                                        popupAdReady = isLoaded
+                                    } else {
+                                        popupAdReady = false
+                                        // Hides the placeholder that onViewCreated made visible,
+                                        // so a failed load leaves no empty space.
+                                        binding.adsParent.visibility = View.GONE
+                                    }
+                                    // With maxAdRetries = 3, the first load and two retries run.
+                                    // The third failure leaves the count at 3 and stops.
+                                    retryCount += 1
+                                    // Retry loading until the configured limit is reached
+                                    if (retryCount < AdConfig.config.maxAdRetries) {
+                                        loadNativeAd()
+                                    }
+                                }
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
+                    }
+                )
+        }
+    }
+
+    private fun setupClickListeners() {
+        binding.homeBgView.setOnClickListener {
+            // Both the background and the back button post the same go_back event, so they behave
+            // the same.
+            c_2.c().k(ScreenEvent("go_back", "PlacesListScreen_b_Interstitial"))
+
+        }
+        binding.backButton.setOnClickListener {
+            c_2.c().k(ScreenEvent("go_back", "PlacesListScreen_b_Interstitial"))
+        }
+    }
+
+    private fun setupRecyclerView() {
+
+        binding.placesButtonRv.layoutManager =
+            GridLayoutManager(requireContext(), 3)
+        binding.placesButtonRv.adapter =
+            CategoryAdapter(AdConfig.config.placeCategories,
+                requireContext(),
+                object : CategoryClickListener {
+                    override fun onCategoryClick(poiName: String) {
+                        // Clears the shared flag before leaving the screen so the check in
+                        // onResume can claim it on return.
+                        AppOpenAdManager.isAdShowing = false
+                        pendingAdPrompt = true
+                        openGoogleMaps(poiName)
+                    }
+                })
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentPlacesListBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Registers under the same screen name that the go_back events carry.
+        AdConfig.config.registerScreen("PlacesListScreen_b_Interstitial")
+        AnalyticsLogger.logItemEvent(requireActivity(), "NearByPlacesListScreen")
+
+        // The container starts visible while loading; it is hidden later if no ad is shown.
+        binding.adsParent.visibility = View.VISIBLE
+        loadNativeAd()
+        loadInterstitialAd()
+
+        setupClickListeners()
+        setupRecyclerView()
+        // These defaults are set before restoreState so that saved values overwrite them and
+        // missing keys leave them in place.
+        requestingLocationUpdates = false
+
+        lastUpdatedTimeString = ""
+
+        restoreState(savedInstanceState)
+
+        fusedLocationClient = g_2.a(requireActivity())
+        settingsClient = g_2.b(requireActivity())
+
+        // Order matters: buildLocationSettingsRequest reads the lateinit locationRequest, so
+        // createLocationRequest must run first or it throws.
+        createLocationCallback()
+        createLocationRequest()
+        buildLocationSettingsRequest()
+
+        Dexter.withContext(requireContext())
+            .withPermission(android.Manifest.permission.ACCESS_FINE_LOCATION)
+            .withListener(
+                object : PermissionListener {
+                    override fun onPermissionGranted(p0: PermissionGrantedResponse?) {
+                        startLocationUpdates()
+                    }
+
+                    // Denial leaves location untracked. openGoogleMaps then runs with whatever
+                    // lastLocation holds.
+                    override fun onPermissionDenied(p0: PermissionDeniedResponse?) {}
+
+                    override fun onPermissionRationaleShouldBeShown(
+                        permission: PermissionRequest?,
+                        token: PermissionToken?
+                    ) {
+                        // Continues straight to the system prompt without showing any rationale of
+                        // our own.
+                        token?.continuePermissionRequest()
+                    }
+
+                }).check()
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        stopLocationUpdates()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // pendingAdPrompt is set when a category opens the maps app, so this fires once on return
+        // from it. It marks an ad as showing and clears the flag so later resumes do nothing.
+        if (pendingAdPrompt && !AppOpenAdManager.isAdShowing) {
+            AppOpenAdManager.isAdShowing = true
+            pendingAdPrompt = false
+        }
+        updateUi()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        if (requestCode == REQUEST_CHECK_SETTINGS) {
+            when (resultCode) {
+                Activity.RESULT_OK ->
+                    Log.i(TAG, "User agreed to make required location settings changes.")
+
+                Activity.RESULT_CANCELED -> {
+
+                    Log.i(TAG, "User chose not to make required location settings changes.")
+                    // Declining the settings change stops tracking so that onPause does not try to
+                    // remove updates.
+                    requestingLocationUpdates = false
+                    updateUi()
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+    }
+
+    private fun openGoogleMaps(query: String) {
+        val uri =
+            Uri.parse("geo:${lastLocation?.latitude},${lastLocation?.longitude}?q=$query")
+        val mapIntent = Intent(Intent.ACTION_VIEW, uri).apply {
+            setPackage("com.google.android.apps.maps")
+        }
+
+        // Limited to the package set above; if it cannot handle the geo URI, only a toast is shown
+        // and no ad is tried.
+        if (mapIntent.resolveActivity(requireActivity().packageManager) != null) {
+            // The map opens only from the ad callback. The Boolean is ignored, so the map opens
+            // whether or not the ad was shown, and only once the callback fires.
+            showInterstitialAd { startActivity(mapIntent) }
+        } else {
+            Toast.makeText(
+                requireContext(),
+                "Cannot Perform This Action In Your Region",
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+
+    companion object {
+        private const val TAG = "MP aCTIVITY"
+        private const val IS_REQUESTING_LOCATION_UPDATES_KEY = "requesting-location-updates"
+        private const val LOCATION_KEY = "location"
+
+        private const val LAST_UPDATED_TIME_STRING_KEY = "last-updated-time-string"
+
+        /**
+         * Milliseconds: a preferred update every 2 s.
+         */
+        private const val UPDATE_INTERVAL: Long = 2000
+
+        /**
+         * Milliseconds: updates are accepted no faster than 1 s apart, half the preferred
+         * interval.
+         */
+        private const val FASTEST_UPDATE_INTERVAL: Long = 1000
+
+        /**
+         * Must not clash with other request codes this fragment's host passes to onActivityResult.
+         */
+        private const val REQUEST_CHECK_SETTINGS = 1
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.fragments
+
+import events.ScreenEvent
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Always opens the traffic screen; whether the ad showed does not matter.
+ */
+internal object TrafficCallback : (Boolean) -> Unit {
+
+    override operator fun invoke(v: Boolean) {
+        EventBus.getDefault().post(ScreenEvent("traffic_frag"))
+    }
+}
