@@ -20,22 +20,26 @@ fi
 cp "$dots" "$t/aar-files/main/"
 
 # 3. unpack the AARs: classes into the output folders, res/ copies patched for aapt v1.
-rm -rf "$t/aar" "$t/aar-res" "$t/merged-assets"; mkdir -p "$t/aar" "$t/aar-res" "$t/merged-assets" "$t/test-classes"
+rm -rf "$t/merged-assets"; mkdir -p "$t/aar" "$t/aar-res" "$t/merged-assets" "$t/test-classes"
 resdirs=(); extra=()
 for scope in main test; do
   for aar in "$t/aar-files/$scope"/*.aar; do
     name=$(basename "$aar" .aar)
-    if [ -d "$t/aar/$name" ]; then continue; fi
-    unzip -q -o "$aar" -d "$t/aar/$name"
-    out=$t/classes
-    if [ "$scope" = test ]; then out=$t/test-classes; fi
-    for jar in "$t/aar/$name/classes.jar" "$t/aar/$name"/libs/*.jar; do
-      if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$out"; fi
-    done
+    if [ "$scope" = test ] && [ -f "$t/aar-files/main/$name.aar" ]; then continue; fi
+    if [ ! -d "$t/aar/$name" ]; then
+      unzip -q -o "$aar" -d "$t/aar/$name"
+      out=$t/classes
+      if [ "$scope" = test ]; then out=$t/test-classes; fi
+      for jar in "$t/aar/$name/classes.jar" "$t/aar/$name"/libs/*.jar; do
+        if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$out"; fi
+      done
+    fi
     if [ -d "$t/aar/$name/assets" ]; then cp -r "$t/aar/$name/assets/." "$t/merged-assets/"; fi
     if [ -d "$t/aar/$name/res" ] && [ -s "$t/aar/$name/R.txt" ]; then
-      cp -r "$t/aar/$name/res" "$t/aar-res/$name"
-      java "$base/tools/AarResFix.java" "$t/aar-res/$name"
+      if [ ! -d "$t/aar-res/$name" ]; then
+        cp -r "$t/aar/$name/res" "$t/aar-res/$name"
+        java "$base/tools/AarResFix.java" "$t/aar-res/$name"
+      fi
       resdirs+=(-S "$t/aar-res/$name")
       extra+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$t/aar/$name/AndroidManifest.xml" | head -1)")
     fi

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.R;
 import com.github.anastr.speedviewlib.DeluxeSpeedView;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single DeluxeSpeedView from the fragment_dulex_speed layout; the field is non-null
@@ -54,7 +54,7 @@ public final class DeluxeSpeedBinding {
     int id;
     missingId: {
       id = R.id.deluxeSpeedView;
-      DeluxeSpeedView deluxeSpeedView = a_2.a(rootView, R.id.deluxeSpeedView);
+      DeluxeSpeedView deluxeSpeedView = ViewBindings.findChildViewById(rootView, R.id.deluxeSpeedView);
       if (deluxeSpeedView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.R;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_find_mid_point layout; all fields are non-null once bind
@@ -142,51 +142,51 @@ public final class FindMidPointFragmentBinding {
     // Leaving early keeps id on the failed lookup; success returns from inside the block.
     missingId: {
       id = R.id.NavigationButton;
-      ConstraintLayout NavigationButton = a_2.a(rootView, R.id.NavigationButton);
+      ConstraintLayout NavigationButton = ViewBindings.findChildViewById(rootView, R.id.NavigationButton);
       if (NavigationButton == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageButton back = a_2.a(rootView, R.id.back);
+      ImageButton back = ViewBindings.findChildViewById(rootView, R.id.back);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.bannerAd;
-      FrameLayout bannerAd = a_2.a(rootView, R.id.bannerAd);
+      FrameLayout bannerAd = ViewBindings.findChildViewById(rootView, R.id.bannerAd);
       if (bannerAd == null) {
         break missingId;
       }
 
       // Field constraintLayout maps to id constraintLayout3.
       id = R.id.constraintLayout3;
-      ConstraintLayout constraintLayout = a_2.a(rootView, R.id.constraintLayout3);
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, R.id.constraintLayout3);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.dataLayout;
-      ConstraintLayout dataLayout = a_2.a(rootView, R.id.dataLayout);
+      ConstraintLayout dataLayout = ViewBindings.findChildViewById(rootView, R.id.dataLayout);
       if (dataLayout == null) {
         break missingId;
       }
 
       id = R.id.dest_container;
-      ConstraintLayout destContainer = a_2.a(rootView, R.id.dest_container);
+      ConstraintLayout destContainer = ViewBindings.findChildViewById(rootView, R.id.dest_container);
       if (destContainer == null) {
         break missingId;
       }
 
       id = R.id.destination_text;
-      EditText destinationText = a_2.a(rootView, R.id.destination_text);
+      EditText destinationText = ViewBindings.findChildViewById(rootView, R.id.destination_text);
       if (destinationText == null) {
         break missingId;
       }
 
       // Field guideline maps to id guideline8.
       id = R.id.guideline8;
-      Guideline guideline = a_2.a(rootView, R.id.guideline8);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, R.id.guideline8);
       if (guideline == null) {
         break missingId;
       }
@@ -194,68 +194,68 @@ public final class FindMidPointFragmentBinding {
       // The three image fields map in order to imageView2, imageView4 and imageView5, not to
       // consecutive ids.
       id = R.id.imageView2;
-      ImageView imageViewFirst = a_2.a(rootView, R.id.imageView2);
+      ImageView imageViewFirst = ViewBindings.findChildViewById(rootView, R.id.imageView2);
       if (imageViewFirst == null) {
         break missingId;
       }
 
       id = R.id.imageView4;
-      ImageView imageViewSecond = a_2.a(rootView, R.id.imageView4);
+      ImageView imageViewSecond = ViewBindings.findChildViewById(rootView, R.id.imageView4);
       if (imageViewSecond == null) {
         break missingId;
       }
 
       id = R.id.imageView5;
-      ImageView imageViewThird = a_2.a(rootView, R.id.imageView5);
+      ImageView imageViewThird = ViewBindings.findChildViewById(rootView, R.id.imageView5);
       if (imageViewThird == null) {
         break missingId;
       }
 
       id = R.id.midPointAdd;
-      TextView midPointAdd = a_2.a(rootView, R.id.midPointAdd);
+      TextView midPointAdd = ViewBindings.findChildViewById(rootView, R.id.midPointAdd);
       if (midPointAdd == null) {
         break missingId;
       }
 
       id = R.id.midPointDistance;
-      TextView midPointDistance = a_2.a(rootView, R.id.midPointDistance);
+      TextView midPointDistance = ViewBindings.findChildViewById(rootView, R.id.midPointDistance);
       if (midPointDistance == null) {
         break missingId;
       }
 
       id = R.id.midPointLatLong;
-      TextView midPointLatLong = a_2.a(rootView, R.id.midPointLatLong);
+      TextView midPointLatLong = ViewBindings.findChildViewById(rootView, R.id.midPointLatLong);
       if (midPointLatLong == null) {
         break missingId;
       }
 
       id = R.id.my_location_text;
-      EditText myLocationText = a_2.a(rootView, R.id.my_location_text);
+      EditText myLocationText = ViewBindings.findChildViewById(rootView, R.id.my_location_text);
       if (myLocationText == null) {
         break missingId;
       }
 
       id = R.id.source_container;
-      ConstraintLayout sourceContainer = a_2.a(rootView, R.id.source_container);
+      ConstraintLayout sourceContainer = ViewBindings.findChildViewById(rootView, R.id.source_container);
       if (sourceContainer == null) {
         break missingId;
       }
 
       id = R.id.startNavigationButton;
-      ConstraintLayout startNavigationButton = a_2.a(rootView, R.id.startNavigationButton);
+      ConstraintLayout startNavigationButton = ViewBindings.findChildViewById(rootView, R.id.startNavigationButton);
       if (startNavigationButton == null) {
         break missingId;
       }
 
       // Field textView maps to id textView8.
       id = R.id.textView8;
-      TextView textView = a_2.a(rootView, R.id.textView8);
+      TextView textView = ViewBindings.findChildViewById(rootView, R.id.textView8);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.upperMainParent;
-      ConstraintLayout upperMainParent = a_2.a(rootView, R.id.upperMainParent);
+      ConstraintLayout upperMainParent = ViewBindings.findChildViewById(rootView, R.id.upperMainParent);
       if (upperMainParent == null) {
         break missingId;
       }

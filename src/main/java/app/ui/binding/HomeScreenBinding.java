@@ -17,7 +17,7 @@ import androidx.core.widget.NestedScrollView;
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.R;
 import com.airbnb.lottie.LottieAnimationView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_home_new; every field is non-null because bind() throws

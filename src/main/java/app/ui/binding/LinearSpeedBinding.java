@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.R;
 import com.github.anastr.speedviewlib.ImageLinearGauge;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single gauge of R.layout.fragment_linear_speed; there is no one-argument inflate, so

@@ -18,7 +18,7 @@ import com.zalnovex.gpstracker.navigation.maps.routefinder.app.R;
 
 import io.github.florent37.shapeofview.shapes.CircleView;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the new_nearbyplaces_screen layout, each looked up once so callers need no
@@ -141,25 +141,25 @@ public final class NearbyPlacesScreenBinding {
     missingId: {
       // id is set before each lookup so that the error message names the view that failed.
       id = R.id.ad_container;
-      FrameLayout adContainer = a_2.a(rootView, R.id.ad_container);
+      FrameLayout adContainer = ViewBindings.findChildViewById(rootView, R.id.ad_container);
       if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.back_button;
-      ImageButton backButton = a_2.a(rootView, R.id.back_button);
+      ImageButton backButton = ViewBindings.findChildViewById(rootView, R.id.back_button);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.compass_button;
-      CircleView compassButton = a_2.a(rootView, R.id.compass_button);
+      CircleView compassButton = ViewBindings.findChildViewById(rootView, R.id.compass_button);
       if (compassButton == null) {
         break missingId;
       }
 
       id = R.id.compass_imageView;
-      ImageView compassImageView = a_2.a(rootView, R.id.compass_imageView);
+      ImageView compassImageView = ViewBindings.findChildViewById(rootView, R.id.compass_imageView);
       if (compassImageView == null) {
         break missingId;
       }
@@ -167,92 +167,92 @@ public final class NearbyPlacesScreenBinding {
       // The field is named guideline, but the layout id is guideline12; renaming the id in the
       // layout requires changing it here too.
       id = R.id.guideline12;
-      Guideline guideline = a_2.a(rootView, R.id.guideline12);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, R.id.guideline12);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.home_bg_view;
-      ImageView homeBgView = a_2.a(rootView, R.id.home_bg_view);
+      ImageView homeBgView = ViewBindings.findChildViewById(rootView, R.id.home_bg_view);
       if (homeBgView == null) {
         break missingId;
       }
 
       id = R.id.mainAdContainer;
-      ConstraintLayout mainAdContainer = a_2.a(rootView, R.id.mainAdContainer);
+      ConstraintLayout mainAdContainer = ViewBindings.findChildViewById(rootView, R.id.mainAdContainer);
       if (mainAdContainer == null) {
         break missingId;
       }
 
       id = R.id.qibla_compass_button;
-      CircleView qiblaCompassButton = a_2.a(rootView, R.id.qibla_compass_button);
+      CircleView qiblaCompassButton = ViewBindings.findChildViewById(rootView, R.id.qibla_compass_button);
       if (qiblaCompassButton == null) {
         break missingId;
       }
 
       id = R.id.qibla_imageView;
-      ImageView qiblaImageView = a_2.a(rootView, R.id.qibla_imageView);
+      ImageView qiblaImageView = ViewBindings.findChildViewById(rootView, R.id.qibla_imageView);
       if (qiblaImageView == null) {
         break missingId;
       }
 
       id = R.id.qibla_textView;
-      TextView qiblaTextView = a_2.a(rootView, R.id.qibla_textView);
+      TextView qiblaTextView = ViewBindings.findChildViewById(rootView, R.id.qibla_textView);
       if (qiblaTextView == null) {
         break missingId;
       }
 
       id = R.id.route_text_view;
-      TextView routeTextView = a_2.a(rootView, R.id.route_text_view);
+      TextView routeTextView = ViewBindings.findChildViewById(rootView, R.id.route_text_view);
       if (routeTextView == null) {
         break missingId;
       }
 
       id = R.id.speedometer_button;
-      CircleView speedometerButton = a_2.a(rootView, R.id.speedometer_button);
+      CircleView speedometerButton = ViewBindings.findChildViewById(rootView, R.id.speedometer_button);
       if (speedometerButton == null) {
         break missingId;
       }
 
       id = R.id.speedometer_imageView;
-      ImageView speedometerImageView = a_2.a(rootView, R.id.speedometer_imageView);
+      ImageView speedometerImageView = ViewBindings.findChildViewById(rootView, R.id.speedometer_imageView);
       if (speedometerImageView == null) {
         break missingId;
       }
 
       id = R.id.speedometer_text_view;
-      TextView speedometerTextView = a_2.a(rootView, R.id.speedometer_text_view);
+      TextView speedometerTextView = ViewBindings.findChildViewById(rootView, R.id.speedometer_text_view);
       if (speedometerTextView == null) {
         break missingId;
       }
 
       // Field textView maps to layout id textView2.
       id = R.id.textView2;
-      TextView textView = a_2.a(rootView, R.id.textView2);
+      TextView textView = ViewBindings.findChildViewById(rootView, R.id.textView2);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = a_2.a(rootView, R.id.view_pager);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, R.id.view_pager);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.weather_button;
-      CircleView weatherButton = a_2.a(rootView, R.id.weather_button);
+      CircleView weatherButton = ViewBindings.findChildViewById(rootView, R.id.weather_button);
       if (weatherButton == null) {
         break missingId;
       }
 
       id = R.id.weather_imageView;
-      ImageView weatherImageView = a_2.a(rootView, R.id.weather_imageView);
+      ImageView weatherImageView = ViewBindings.findChildViewById(rootView, R.id.weather_imageView);
       if (weatherImageView == null) {
         break missingId;
       }
 
       id = R.id.weather_textView;
-      TextView weatherTextView = a_2.a(rootView, R.id.weather_textView);
+      TextView weatherTextView = ViewBindings.findChildViewById(rootView, R.id.weather_textView);
       if (weatherTextView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.R;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_qibla_compass. The eight views are all required, so binding fails

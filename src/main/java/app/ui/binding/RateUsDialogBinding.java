@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.R;
 import com.willy.ratingbar.ScaleRatingBar;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.rate_us_dialog, whose root must be a CardView.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.R;
 import com.github.anastr.speedviewlib.RaySpeedometer;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_ray_speed, whose one required child is the RaySpeedometer.

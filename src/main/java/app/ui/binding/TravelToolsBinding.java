@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import io.github.florent37.shapeofview.shapes.CircleView;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of R.layout.travel_tools that has an id, looked up once in bind() and kept as
