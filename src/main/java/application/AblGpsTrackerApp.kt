@@ -20,8 +20,13 @@ import kotlinx.coroutines.launch
 class AblGpsTrackerApp : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     var adManager: AppContainer? = null
         private set
+    @get:JvmName("container")
+    val appContainer get() = adManager
+    fun getAppContainer() = adManager
+    fun appContainer() = adManager
+    fun adModule() = adManager
 
-    private var currentActivity: Activity? = null
+    var currentActivity: Activity? = null
 
     var appOpenManager: AppOpenAdManager? = null
         private set
@@ -121,7 +126,7 @@ class AblGpsTrackerApp : Application(), Application.ActivityLifecycleCallbacks, 
     }
 
     interface OnShowAdCompleteListener {
-        fun onComplete()
+        fun onShowAdComplete()
     }
 
     companion object {
@@ -131,5 +136,11 @@ class AblGpsTrackerApp : Application(), Application.ActivityLifecycleCallbacks, 
         var appOpenEnabled: Boolean = true
 
         lateinit var appContext: Context
+        @get:JvmName("consent")
+        var consentValue = false
+        fun getConsentValue() = consentValue
+        // Set when the ads SDK reports its initialization complete.
+        var splashShown = false
+        fun isSdkInitialized() = splashShown
     }
 }

@@ -247,5 +247,9 @@ class AppOpenAdManager {
     fun setAdShowing(isAdShowing: Boolean) {
       adShowing = isAdShowing
     }
+
+    fun setAdShown(shown: Boolean) = setAdShowing(shown)
+    fun setShowingAd(shown: Boolean) = setAdShowing(shown)
+    var appOpenEnabled by AblGpsTrackerApp.Companion::appOpenEnabled
   }
 }

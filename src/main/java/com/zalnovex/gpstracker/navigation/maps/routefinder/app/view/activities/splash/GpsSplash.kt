@@ -141,8 +141,8 @@ class GpsSplash : AppCompatActivity() {
                     // Runs in the initialization completion callback, so splashShown becomes true
                     // only after MobileAds has finished initializing.
                     AblGpsTrackerApp.splashShown = true
-                    (application as AblGpsTrackerApp).appContainer?.adManager!!.consentValue =
-                        (application as AblGpsTrackerApp).appContainer!!.adHelper!!.getBoolean("ConsentValue")
+                    (application as AblGpsTrackerApp).appContainer?.adManager!!.setConsentValue(
+                        (application as AblGpsTrackerApp).appContainer!!.adHelper!!.getBoolean("ConsentValue"))
 
                     val status = it.adapterStatusMap
                     val stringBuilder = StringBuilder()
@@ -175,7 +175,7 @@ class GpsSplash : AppCompatActivity() {
             AdConfig.setAdsEnabled(false)
             launchHome()
         } else {
-            AdConfig.setAdsEnabled(false)
+            AdConfig.setAdsEnabled(true)
             // The ad content area is shown only on the non-subscribed path, before the countdown
             // starts.
             binding.adContent.visibility = View.VISIBLE

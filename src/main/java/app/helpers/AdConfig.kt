@@ -1,0 +1,79 @@
+package app.helpers
+
+import android.util.Log
+
+/**
+ * App-wide ad settings: remote config values, whether ads run, the premium key of the "PREF_NAME"
+ * preferences, retry caps, and the screen that the next interstitial is logged for.
+ */
+object AdConfig {
+    val config get() = this
+
+    private var ready = false
+    private var adsEnabled = true
+    private var policyLink = ""
+    private var currentScreen = ""
+    private var sourceScreen = ""
+    var showNativeAd = true
+
+    fun setReady(ready: Boolean) { this.ready = ready }
+    fun isReady() = ready
+
+    fun setPolicyLink(link: String) { policyLink = link }
+    fun getPolicyLink() = policyLink
+
+    fun describe() = "policyLink=$policyLink, showNativeAd=$showNativeAd, adsEnabled=$adsEnabled"
+
+    fun setAdsEnabled(enabled: Boolean) { adsEnabled = enabled }
+    fun isAdsEnabled() = adsEnabled
+    fun isAdEnabled() = adsEnabled
+    fun shouldShowAds() = adsEnabled
+    fun isInterstitialEnabled() = adsEnabled
+    fun shouldShowInterstitial() = adsEnabled
+
+    /** The key of the premium flag in the "PREF_NAME" preferences. */
+    fun premiumKey() = "is_premium"
+    val adFreeKey get() = premiumKey()
+    val adFreePrefKey get() = premiumKey()
+    fun premiumPrefKey() = premiumKey()
+    fun getPrefKey() = premiumKey()
+    fun prefKey() = premiumKey()
+    fun purchaseKey() = premiumKey()
+    fun removeAdsPrefKey() = premiumKey()
+    fun getAdShownKey() = premiumKey()
+    fun nativePlayedKey() = premiumKey()
+
+    /** How many times a screen retries a failed ad load. */
+    fun maxAdRetries() = 3
+    val maxAdRetries get() = maxAdRetries()
+    val maxAdAttempts get() = maxAdRetries()
+    fun maxRetryCount() = maxAdRetries()
+    fun maxAdCount() = maxAdRetries()
+    fun getMaxAdCount() = maxAdRetries()
+    fun maxAdAttempts() = maxAdRetries()
+    fun maxAdRequests() = maxAdRetries()
+    fun getMaxAdRequests() = maxAdRetries()
+    fun maxLoadAttempts() = maxAdRetries()
+    fun getMaxLoadAttempts() = maxAdRetries()
+    fun getMaxAttempts() = maxAdRetries()
+    fun nativeRetryLimit() = maxAdRetries()
+
+    /** The screen key that the next interstitial is shown and logged for. */
+    fun setCurrentScreen(key: String) {
+        currentScreen = key
+        Log.d("AdConfig", "screen $key")
+    }
+    fun getCurrentScreen() = currentScreen
+    fun setScreenName(key: String) = setCurrentScreen(key)
+    fun setInterstitialKey(key: String) = setCurrentScreen(key)
+    fun logInterstitial(key: String) = setCurrentScreen(key)
+    fun logAdEvent(key: String) = setCurrentScreen(key)
+    fun logEvent(key: String) = setCurrentScreen(key)
+    fun logScreen(key: String) = setCurrentScreen(key)
+    fun preloadScreenAd(key: String) = setCurrentScreen(key)
+    fun registerScreen(key: String) = setCurrentScreen(key)
+
+    /** Which hub opened the tools screen ("fromLiveMaps" / "fromGpsTools"). */
+    fun setOpenedFrom(source: String) { sourceScreen = source }
+    fun getSourceScreen() = sourceScreen
+}

@@ -1,0 +1,5 @@
+package callbacks
+
+fun interface BooleanCallback {
+    fun onResult(value: Boolean)
+}
