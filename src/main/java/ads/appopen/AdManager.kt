@@ -1,12 +1,12 @@
 package ads.appopen
 
-import a6.c_2
-import a6.e_2
-import a6.f_2
-import a6.g_2
-import a6.i_2
-import a6.l_2
-import a6.m_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
 import app.helpers.AnalyticsLogger
 import android.app.Activity
 import android.content.Context
@@ -21,6 +21,9 @@ import application.AblGpsTrackerApp
 import callbacks.AdLoadCallback
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.R
 import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -36,7 +39,7 @@ class AdManager(mContext: Context) {
      * affects only the next request.
      */
     private var personalizedAds = true
-    private var interstitialAd: i6.a_2? = null
+    private var interstitialAd: InterstitialAd? = null
     /**
      * retryCount is not read anywhere here. The retry depth comes from the fixed three-step
      * chains.
@@ -52,14 +55,14 @@ class AdManager(mContext: Context) {
         personalizedAds = AblGpsTrackerApp.getConsentValue()
     }
 
-    private var interstitialRequest: f_2? = null
-    private var bannerRequest: f_2? = null
+    private var interstitialRequest: AdRequest? = null
+    private var bannerRequest: AdRequest? = null
 
-    fun getInterstitialAd(): i6.a_2? {
+    fun getInterstitialAd(): InterstitialAd? {
         return interstitialAd
     }
 
-    fun setInterstitialAd(ad: i6.a_2?) {
+    fun setInterstitialAd(ad: InterstitialAd?) {
         this.interstitialAd = ad
     }
 
@@ -82,20 +85,20 @@ class AdManager(mContext: Context) {
                 adLoaded(false)
                 return
             }
-            val adRequest = f_2.a_2().c()
+            val adRequest = AdRequest.Builder().build()
             if (personalizedAds) {
-                i6.a_2.a(
+                InterstitialAd.load(
                     context,
                     context.getString(R.string.gps_inter1_id),
                     adRequest,
-                    object : i6.b_2() {
-                        override fun b(interstitialAd: i6.a_2) {
+                    object : InterstitialAdLoadCallback() {
+                        override fun onAdLoaded(interstitialAd: InterstitialAd) {
                             setInterstitialAd(interstitialAd)
                             logDebug("onAdLoaded")
                             adLoaded(true)
                         }
 
-                        override fun a(loadAdError: m_2) {
+                        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                             loadInterstitial2(context, adLoaded)
                         }
                     })
@@ -103,22 +106,22 @@ class AdManager(mContext: Context) {
             } else {
                 // The "npa" = "1" extras built in init mark the request as non-personalized for
                 // the AdMob adapter. The extras are used whenever consent is off.
-                interstitialRequest = f_2.a_2()
-                    .b(
+                interstitialRequest = AdRequest.Builder()
+                    .addNetworkExtrasBundle(
                         AdMobAdapter::class.java, nonPersonalizedExtras!!
-                    ).c()
-                i6.a_2.a(
+                    ).build()
+                InterstitialAd.load(
                     context,
                     context.getString(R.string.gps_inter1_id),
                     interstitialRequest!!,
-                    object : i6.b_2() {
-                        override fun b(interstitialAd: i6.a_2) {
+                    object : InterstitialAdLoadCallback() {
+                        override fun onAdLoaded(interstitialAd: InterstitialAd) {
                             setInterstitialAd(interstitialAd)
                             adLoaded(true)
                             logDebug("onAdLoaded")
                         }
 
-                        override fun a(loadAdError: m_2) {
+                        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                             loadInterstitial2(context, adLoaded)
                         }
                     })
@@ -137,43 +140,43 @@ class AdManager(mContext: Context) {
                 adLoaded(false)
                 return
             }
-            val adRequest = f_2.a_2().c()
+            val adRequest = AdRequest.Builder().build()
 
             if (personalizedAds) {
-                i6.a_2.a(
+                InterstitialAd.load(
                     context,
                     context.getString(R.string.gps_inter2_id),
                     adRequest,
-                    object : i6.b_2() {
-                        override fun b(interstitialAd: i6.a_2) {
+                    object : InterstitialAdLoadCallback() {
+                        override fun onAdLoaded(interstitialAd: InterstitialAd) {
                             setInterstitialAd(interstitialAd)
                             logDebug("onAdLoaded")
                             adLoaded(true)
                         }
 
-                        override fun a(loadAdError: m_2) {
+                        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                             loadInterstitial3(context, adLoaded)
 
                         }
                     })
                 logDebug("Requesting Personlized Ads")
             } else {
-                interstitialRequest = f_2.a_2()
-                    .b(
+                interstitialRequest = AdRequest.Builder()
+                    .addNetworkExtrasBundle(
                         AdMobAdapter::class.java, nonPersonalizedExtras!!
-                    ).c()
-                i6.a_2.a(
+                    ).build()
+                InterstitialAd.load(
                     context,
                     context.getString(R.string.gps_inter2_id),
                     interstitialRequest!!,
-                    object : i6.b_2() {
-                        override fun b(interstitialAd: i6.a_2) {
+                    object : InterstitialAdLoadCallback() {
+                        override fun onAdLoaded(interstitialAd: InterstitialAd) {
                             setInterstitialAd(interstitialAd)
                             adLoaded(true)
                             logDebug("onAdLoaded")
                         }
 
-                        override fun a(loadAdError: m_2) {
+                        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                             loadInterstitial3(context, adLoaded)
                         }
                     })
@@ -192,21 +195,21 @@ class AdManager(mContext: Context) {
                 adLoaded(false)
                 return
             }
-            val adRequest = f_2.a_2().c()
+            val adRequest = AdRequest.Builder().build()
             if (personalizedAds) {
-                i6.a_2.a(
+                InterstitialAd.load(
                     context,
                     context.getString(R.string.gps_inter3_id),
                     adRequest,
-                    object : i6.b_2() {
-                        override fun b(interstitialAd: i6.a_2) {
+                    object : InterstitialAdLoadCallback() {
+                        override fun onAdLoaded(interstitialAd: InterstitialAd) {
                             setInterstitialAd(interstitialAd)
                             logDebug("onAdLoaded")
                             adLoaded(true)
 
                         }
 
-                        override fun a(loadAdError: m_2) {
+                        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                             logDebug(loadAdError.d())
                             // The cached ad is cleared only when the last unit fails, so a stale
                             // ad loaded earlier is dropped at the end of a fully failed chain.
@@ -216,22 +219,22 @@ class AdManager(mContext: Context) {
                     })
                 logDebug("Requesting Personlized Ads")
             } else {
-                interstitialRequest = f_2.a_2()
-                    .b(
+                interstitialRequest = AdRequest.Builder()
+                    .addNetworkExtrasBundle(
                         AdMobAdapter::class.java, nonPersonalizedExtras!!
-                    ).c()
-                i6.a_2.a(
+                    ).build()
+                InterstitialAd.load(
                     context,
                     context.getString(R.string.gps_inter3_id),
                     interstitialRequest!!,
-                    object : i6.b_2() {
-                        override fun b(interstitialAd: i6.a_2) {
+                    object : InterstitialAdLoadCallback() {
+                        override fun onAdLoaded(interstitialAd: InterstitialAd) {
                             setInterstitialAd(interstitialAd)
                             adLoaded(true)
                             logDebug("onAdLoaded")
                         }
 
-                        override fun a(loadAdError: m_2) {
+                        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                             logDebug(loadAdError.d())
                             setInterstitialAd(null)
                             adLoaded(false)
@@ -256,41 +259,41 @@ class AdManager(mContext: Context) {
                 adLoaded(false)
                 return
             }
-            val adRequest = f_2.a_2().c()
+            val adRequest = AdRequest.Builder().build()
             if (personalizedAds) {
-                i6.a_2.a(
+                InterstitialAd.load(
                     context,
                     context.getString(R.string.gps_splash_inter1_id),
                     adRequest,
-                    object : i6.b_2() {
-                        override fun b(interstitialAd: i6.a_2) {
+                    object : InterstitialAdLoadCallback() {
+                        override fun onAdLoaded(interstitialAd: InterstitialAd) {
                             setInterstitialAd(interstitialAd)
                             logDebug("onAdLoaded")
                             adLoaded(true)
                         }
 
-                        override fun a(loadAdError: m_2) {
+                        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                             loadSplashInterstitial2(context, adLoaded)
                         }
                     })
                 logDebug("Requesting Personlized Ads")
             } else {
-                interstitialRequest = f_2.a_2()
-                    .b(
+                interstitialRequest = AdRequest.Builder()
+                    .addNetworkExtrasBundle(
                         AdMobAdapter::class.java, nonPersonalizedExtras!!
-                    ).c()
-                i6.a_2.a(
+                    ).build()
+                InterstitialAd.load(
                     context,
                     context.getString(R.string.gps_splash_inter1_id),
                     interstitialRequest!!,
-                    object : i6.b_2() {
-                        override fun b(interstitialAd: i6.a_2) {
+                    object : InterstitialAdLoadCallback() {
+                        override fun onAdLoaded(interstitialAd: InterstitialAd) {
                             setInterstitialAd(interstitialAd)
                             adLoaded(true)
                             logDebug("onAdLoaded")
                         }
 
-                        override fun a(loadAdError: m_2) {
+                        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                             loadSplashInterstitial2(context, adLoaded)
                         }
                     })
@@ -310,41 +313,41 @@ class AdManager(mContext: Context) {
 
                 return
             }
-            val adRequest = f_2.a_2().c()
+            val adRequest = AdRequest.Builder().build()
             if (personalizedAds) {
-                i6.a_2.a(
+                InterstitialAd.load(
                     context,
                     context.getString(R.string.gps_splash_inter2_id),
                     adRequest,
-                    object : i6.b_2() {
-                        override fun b(interstitialAd: i6.a_2) {
+                    object : InterstitialAdLoadCallback() {
+                        override fun onAdLoaded(interstitialAd: InterstitialAd) {
                             setInterstitialAd(interstitialAd)
                             logDebug("onAdLoaded")
                             adLoaded(true)
                         }
 
-                        override fun a(loadAdError: m_2) {
+                        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                             loadSplashInterstitial3(context, adLoaded)
                         }
                     })
                 logDebug("Requesting Personlized Ads")
             } else {
-                interstitialRequest = f_2.a_2()
-                    .b(
+                interstitialRequest = AdRequest.Builder()
+                    .addNetworkExtrasBundle(
                         AdMobAdapter::class.java, nonPersonalizedExtras!!
-                    ).c()
-                i6.a_2.a(
+                    ).build()
+                InterstitialAd.load(
                     context,
                     context.getString(R.string.gps_splash_inter2_id),
                     interstitialRequest!!,
-                    object : i6.b_2() {
-                        override fun b(interstitialAd: i6.a_2) {
+                    object : InterstitialAdLoadCallback() {
+                        override fun onAdLoaded(interstitialAd: InterstitialAd) {
                             setInterstitialAd(interstitialAd)
                             adLoaded(true)
                             logDebug("onAdLoaded")
                         }
 
-                        override fun a(loadAdError: m_2) {
+                        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                             loadSplashInterstitial3(context, adLoaded)
                         }
                     })
@@ -363,20 +366,20 @@ class AdManager(mContext: Context) {
                 adLoaded(false)
                 return
             }
-            val adRequest = f_2.a_2().c()
+            val adRequest = AdRequest.Builder().build()
             if (personalizedAds) {
-                i6.a_2.a(
+                InterstitialAd.load(
                     context,
                     context.getString(R.string.gps_splash_inter3_id),
                     adRequest,
-                    object : i6.b_2() {
-                        override fun b(interstitialAd: i6.a_2) {
+                    object : InterstitialAdLoadCallback() {
+                        override fun onAdLoaded(interstitialAd: InterstitialAd) {
                             setInterstitialAd(interstitialAd)
                             logDebug("onAdLoaded")
                             adLoaded(true)
                         }
 
-                        override fun a(loadAdError: m_2) {
+                        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                             logDebug(loadAdError.d())
                             setInterstitialAd(null)
                             adLoaded(false)
@@ -385,22 +388,22 @@ class AdManager(mContext: Context) {
                     })
                 logDebug("Requesting Personlized Ads")
             } else {
-                interstitialRequest = f_2.a_2()
-                    .b(
+                interstitialRequest = AdRequest.Builder()
+                    .addNetworkExtrasBundle(
                         AdMobAdapter::class.java, nonPersonalizedExtras!!
-                    ).c()
-                i6.a_2.a(
+                    ).build()
+                InterstitialAd.load(
                     context,
                     context.getString(R.string.gps_splash_inter3_id),
                     interstitialRequest!!,
-                    object : i6.b_2() {
-                        override fun b(interstitialAd: i6.a_2) {
+                    object : InterstitialAdLoadCallback() {
+                        override fun onAdLoaded(interstitialAd: InterstitialAd) {
                             setInterstitialAd(interstitialAd)
                             adLoaded(true)
                             logDebug("onAdLoaded")
                         }
 
-                        override fun a(loadAdError: m_2) {
+                        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                             logDebug(loadAdError.d())
                             setInterstitialAd(null)
                             adLoaded(false)
@@ -477,16 +480,16 @@ class AdManager(mContext: Context) {
                 // callbacks. If none of them fires, the dialog stays up.
                 LoadingDialog.show(context,"Loading Ad.....")
 
-                interstitialAd?.b(object : l_2() {
-                    override fun b() {
+                interstitialAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                    override fun onAdDismissedFullScreenContent() {
                         Log.d("Dismissed", "Ad was dismissed.")
                         LoadingDialog.dismiss()
                         shown(true)
 
                     }
 
-                    override fun a() {
-                        super.a()
+                    override fun onAdClicked() {
+                        super.onAdClicked()
                         AnalyticsLogger.logItemEvent(context, eventStr)
                     }
 
@@ -494,13 +497,13 @@ class AdManager(mContext: Context) {
                     // This callback does not call shown, so after a show failure the caller's
                     // continuation never runs. It does not clear interstitialAd either, so the
                     // same ad object is tried again on the next due click.
-                    override fun c(p0: a6.a_2) {
-                        super.c(p0)
+                    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                        super.onAdFailedToShowFullScreenContent(p0)
                         LoadingDialog.dismiss()
                         Log.e("failed", "interstitial ad failed to load" + p0)
                     }
 
-                    override fun e() {
+                    override fun onAdShowedFullScreenContent() {
                         LoadingDialog.dismiss()
                         Log.d("", "Ad showed fullscreen content.")
                         // The ad is cleared once it has gone fullscreen, because a shown
@@ -514,7 +517,7 @@ class AdManager(mContext: Context) {
                 // The reload is requested right after show is called, without waiting for
                 // dismissal. A fast load can call setInterstitialAd while this ad is still on
                 // screen, and the e() callback above may then clear that new ad.
-                interstitialAd!!.d(context)
+                interstitialAd!!.show(context)
                 loadInterstitial1(context) {
 
                 }
@@ -545,27 +548,27 @@ class AdManager(mContext: Context) {
 
                 // Unlike showInterstitial, there is no frequency check, no loading dialog and no
                 // show-failure handler. A failed show therefore never calls shown.
-                interstitialAd?.b(object : l_2() {
-                    override fun b() {
+                interstitialAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                    override fun onAdDismissedFullScreenContent() {
                         Log.d("Dismissed", "Ad was dismissed.")
                         shown(true)
 
                     }
 
-                    override fun a() {
-                        super.a()
+                    override fun onAdClicked() {
+                        super.onAdClicked()
                         AnalyticsLogger.logItemEvent(context, eventStr)
                     }
 
 
-                    override fun e() {
+                    override fun onAdShowedFullScreenContent() {
                         Log.d("", "Ad showed fullscreen content.")
                         interstitialAd = null
 
                     }
                 })
 
-                interstitialAd!!.d(context)
+                interstitialAd!!.show(context)
                 // This reloads through the splash chain, and the result goes into the same
                 // interstitialAd field that showInterstitial reads.
                 loadSplashInterstitial1(context) {}
@@ -781,7 +784,7 @@ class AdManager(mContext: Context) {
      * layout before the request, and only the third step removes its own view on failure, so
      * failed first and second views stay in the layout.
      */
-    fun loadBanner1(context: Activity, eventStr: String, layout: FrameLayout, size: g_2, callback: AdLoadCallback?) {
+    fun loadBanner1(context: Activity, eventStr: String, layout: FrameLayout, size: AdSize, callback: AdLoadCallback?) {
 
         val appContainer = (context.application as AblGpsTrackerApp).getAppContainer()!!
         // Unlike the interstitial loaders, removed ads return here without calling the callback.
@@ -793,14 +796,14 @@ class AdManager(mContext: Context) {
             return
         }
         try {
-            val adView = i_2(context)
+            val adView = AdView(context)
             adView.setAdSize(size)
             adView.setAdUnitId(context.getString(R.string.gps_banner1_id))
             layout.addView(adView)
 
 
             if (personalizedAds) {
-                bannerRequest = f_2.a_2().c()
+                bannerRequest = AdRequest.Builder().build()
                 logDebug("Requesting Personlized Banner Ads")
             } else {
                 // nonPersonalizedExtras is always set in init, so this branch does not run during
@@ -813,41 +816,41 @@ class AdManager(mContext: Context) {
                     )
                     nonPersonalizedExtras!!.putString("npa", "1")
                 }
-                bannerRequest = f_2.a_2()
-                    .b(
+                bannerRequest = AdRequest.Builder()
+                    .addNetworkExtrasBundle(
                         AdMobAdapter::class.java, nonPersonalizedExtras!!
-                    ).c()
+                    ).build()
                 logDebug("Requesting Non Personlized Banner Ads")
             }
             // The request is sent before the listener is attached. A load result delivered before
             // setAdListener would be missed.
-            adView.b(bannerRequest!!)
+            adView.loadAd(bannerRequest!!)
             logDebug("Requesting Banner Ad")
-            adView.setAdListener(object : c_2() {
+            adView.setAdListener(object : AdListener() {
 
 
-                override fun g(errorCode: m_2) {
+                override fun onAdFailedToLoad(errorCode: LoadAdError) {
                     loadBanner2(context, eventStr, layout, size, callback)
                 }
 
-                override fun i() {
+                override fun onAdLoaded() {
                     callback?.onResult(true)
                     logDebug("Banner Ad Loaded, Adding to Layout")
                 }
 
-                override fun d() {
-                    super.d()
+                override fun onAdClicked() {
+                    super.onAdClicked()
                     AnalyticsLogger.logItemEvent(context, eventStr)
                 }
 
-                override fun j() {
+                override fun onAdOpened() {
 
                     // This open callback records the map-first-open analytics event, not an event
                     // tied to eventStr.
                     AnalyticsLogger.logMapFirstOpen(context)
                 }
 
-                override fun f() {
+                override fun onAdClosed() {
 
                 }
             })
@@ -856,7 +859,7 @@ class AdManager(mContext: Context) {
         }
     }
 
-    fun loadBanner2(context: Activity, eventStr: String, layout: FrameLayout, size: g_2, callback: AdLoadCallback?) {
+    fun loadBanner2(context: Activity, eventStr: String, layout: FrameLayout, size: AdSize, callback: AdLoadCallback?) {
 
         val appContainer = (context.application as AblGpsTrackerApp).getAppContainer()!!
         if (appContainer.getPurchaseHelper()?.isAdsRemoved()!!) {
@@ -867,12 +870,12 @@ class AdManager(mContext: Context) {
             return
         }
         try {
-            val adView = i_2(context)
+            val adView = AdView(context)
             adView.setAdSize(size)
             adView.setAdUnitId(context.getString(R.string.gps_banner2_id))
             layout.addView(adView)
             if (personalizedAds) {
-                bannerRequest = f_2.a_2().c()
+                bannerRequest = AdRequest.Builder().build()
                 logDebug("Requesting Personlized Banner Ads")
             } else {
                 if (nonPersonalizedExtras == null) {
@@ -883,35 +886,35 @@ class AdManager(mContext: Context) {
                     )
                     nonPersonalizedExtras!!.putString("npa", "1")
                 }
-                bannerRequest = f_2.a_2()
-                    .b(
+                bannerRequest = AdRequest.Builder()
+                    .addNetworkExtrasBundle(
                         AdMobAdapter::class.java, nonPersonalizedExtras!!
-                    ).c()
+                    ).build()
                 logDebug("Requesting Non Personlized Banner Ads")
             }
-            adView.b(bannerRequest!!)
+            adView.loadAd(bannerRequest!!)
             logDebug("Requesting Banner Ad")
-            adView.setAdListener(object : c_2() {
-                override fun g(errorCode: m_2) {
+            adView.setAdListener(object : AdListener() {
+                override fun onAdFailedToLoad(errorCode: LoadAdError) {
                     loadBanner3(context, eventStr, layout, size, callback)
                 }
 
-                override fun i() {
+                override fun onAdLoaded() {
                     callback?.onResult(true)
                     logDebug("Banner Ad Loaded, Adding to Layout")
                 }
 
-                override fun d() {
-                    super.d()
+                override fun onAdClicked() {
+                    super.onAdClicked()
                     AnalyticsLogger.logItemEvent(context, eventStr)
                 }
 
-                override fun j() {
+                override fun onAdOpened() {
 
                     AnalyticsLogger.logMapFirstOpen(context)
                 }
 
-                override fun f() {
+                override fun onAdClosed() {
 
                 }
             })
@@ -922,7 +925,7 @@ class AdManager(mContext: Context) {
 
     }
 
-    fun loadBanner3(context: Activity, eventStr: String, layout: FrameLayout, size: g_2, callback: AdLoadCallback?) {
+    fun loadBanner3(context: Activity, eventStr: String, layout: FrameLayout, size: AdSize, callback: AdLoadCallback?) {
 
         val appContainer = (context.application as AblGpsTrackerApp).getAppContainer()!!
         if (appContainer.getPurchaseHelper()?.isAdsRemoved()!!) {
@@ -934,12 +937,12 @@ class AdManager(mContext: Context) {
         }
         try {
 
-            val adView = i_2(context)
+            val adView = AdView(context)
             adView.setAdSize(size)
             adView.setAdUnitId(context.getString(R.string.gps_banner3_id))
             layout.addView(adView)
             if (personalizedAds) {
-                bannerRequest = f_2.a_2().c()
+                bannerRequest = AdRequest.Builder().build()
                 logDebug("Requesting Personlized Banner Ads")
             } else {
                 if (nonPersonalizedExtras == null) {
@@ -950,39 +953,39 @@ class AdManager(mContext: Context) {
                     )
                     nonPersonalizedExtras!!.putString("npa", "1")
                 }
-                bannerRequest = f_2.a_2()
-                    .b(
+                bannerRequest = AdRequest.Builder()
+                    .addNetworkExtrasBundle(
                         AdMobAdapter::class.java, nonPersonalizedExtras!!
-                    ).c()
+                    ).build()
                 logDebug("Requesting Non Personlized Banner Ads")
             }
-            adView.b(bannerRequest!!)
+            adView.loadAd(bannerRequest!!)
             logDebug("Requesting Banner Ad")
-            adView.setAdListener(object : c_2() {
-                override fun g(p0: m_2) {
-                    Log.e("Failed loading banner", "=========>${p0.d()}")
+            adView.setAdListener(object : AdListener() {
+                override fun onAdFailedToLoad(p0: LoadAdError) {
+                    Log.e("Failed loading banner", "=========>${p0.message}")
                     // Only the last unit removes its view and reports false, so the callback is
                     // called once per chain on failure.
                     layout.removeView(adView)
                     callback?.onResult(false)
                 }
 
-                override fun i() {
+                override fun onAdLoaded() {
                     callback?.onResult(true)
                     logDebug("Banner Ad Loaded, Adding to Layout")
                 }
 
-                override fun d() {
-                    super.d()
+                override fun onAdClicked() {
+                    super.onAdClicked()
                     AnalyticsLogger.logItemEvent(context, eventStr)
                 }
 
-                override fun j() {
+                override fun onAdOpened() {
 
                     AnalyticsLogger.logMapFirstOpen(context)
                 }
 
-                override fun f() {
+                override fun onAdClosed() {
 
                 }
             })
@@ -1015,39 +1018,39 @@ class AdManager(mContext: Context) {
             if (appContainer.getPurchaseHelper()?.isAdsRemoved()!! && skipIfRemoved) {
                 return
             }
-            val builder = e_2.a_2(
+            val builder = AdLoader.Builder(
                 mActivity, mActivity.getString(R.string.gps_native1_id)
             )
-            builder.c { nativeAds ->
+            builder.forNativeAd { nativeAds ->
                 nativeAd = nativeAds
                 callback?.onResult(true)
             }
-            val adLoader = builder.e(object : c_2() {
-                override fun g(errorCode: m_2) {
+            val adLoader = builder.withAdListener(object : AdListener() {
+                override fun onAdFailedToLoad(errorCode: LoadAdError) {
                     loadSmallNative2(mActivity, eventStr, skipIfRemoved, callback)
                 }
 
                 // AnalyticsLogger is called before super here, which is the reverse of the
                 // interstitial listeners; the order has no visible dependency.
-                override fun d() {
+                override fun onAdClicked() {
 
                     AnalyticsLogger.logItemEvent(mActivity, eventStr)
-                    super.d()
+                    super.onAdClicked()
                 }
 
-            }).a()
+            }).build()
 
             // The request uses the consent value read at this moment. The extras from init are
             // reused for every non-personalized request.
             if (personalizedAds) {
-                adLoader.a(f_2.a_2().c())
+                adLoader.loadAd(AdRequest.Builder().build())
                 logDebug("Requesting  Personlized native Ads")
             } else {
-                adLoader.a(
-                    f_2.a_2()
-                        .b(
+                adLoader.loadAd(
+                    AdRequest.Builder()
+                        .addNetworkExtrasBundle(
                             AdMobAdapter::class.java, nonPersonalizedExtras!!
-                        ).c()
+                        ).build()
                 )
                 logDebug("Requesting non Personlized native Ads")
             }
@@ -1072,36 +1075,36 @@ class AdManager(mContext: Context) {
             if (appContainer.getPurchaseHelper()?.isAdsRemoved()!! && skipIfRemoved) {
                 return
             }
-            val builder = e_2.a_2(
+            val builder = AdLoader.Builder(
                 mActivity, mActivity.getString(R.string.gps_native2_id)
             )
-            builder.c { nativeAds ->
+            builder.forNativeAd { nativeAds ->
                 nativeAd = nativeAds
                 callback?.onResult(true)
             }
-            val adLoader = builder.e(object : c_2() {
-                override fun g(errorCode: m_2) {
+            val adLoader = builder.withAdListener(object : AdListener() {
+                override fun onAdFailedToLoad(errorCode: LoadAdError) {
                     loadSmallNative3(mActivity, eventStr, skipIfRemoved, callback)
                 }
 
-                override fun d() {
+                override fun onAdClicked() {
 
                     AnalyticsLogger.logItemEvent(mActivity, eventStr)
-                    super.d()
+                    super.onAdClicked()
                 }
 
 
-            }).a()
+            }).build()
 
             if (personalizedAds) {
-                adLoader.a(f_2.a_2().c())
+                adLoader.loadAd(AdRequest.Builder().build())
                 logDebug("Requesting  Personlized native Ads")
             } else {
-                adLoader.a(
-                    f_2.a_2()
-                        .b(
+                adLoader.loadAd(
+                    AdRequest.Builder()
+                        .addNetworkExtrasBundle(
                             AdMobAdapter::class.java, nonPersonalizedExtras!!
-                        ).c()
+                        ).build()
                 )
                 logDebug("Requesting non Personlized native Ads")
             }
@@ -1126,37 +1129,37 @@ class AdManager(mContext: Context) {
             if (appContainer.getPurchaseHelper()?.isAdsRemoved()!! && skipIfRemoved) {
                 return
             }
-            val builder = e_2.a_2(
+            val builder = AdLoader.Builder(
                 mActivity, mActivity.getString(R.string.gps_native3_id)
             )
-            builder.c { nativeAds ->
+            builder.forNativeAd { nativeAds ->
                 nativeAd = nativeAds
                 callback?.onResult(true)
             }
-            val adLoader = builder.e(object : c_2() {
-                override fun g(errorCode: m_2) {
+            val adLoader = builder.withAdListener(object : AdListener() {
+                override fun onAdFailedToLoad(errorCode: LoadAdError) {
                     logDebug("Failed to load native ad: $errorCode")
                     callback?.onResult(false)
                 }
 
-                override fun d() {
+                override fun onAdClicked() {
 
                     AnalyticsLogger.logItemEvent(mActivity, eventStr)
-                    super.d()
+                    super.onAdClicked()
                 }
 
 
-            }).a()
+            }).build()
 
             if (personalizedAds) {
-                adLoader.a(f_2.a_2().c())
+                adLoader.loadAd(AdRequest.Builder().build())
                 logDebug("Requesting  Personlized native Ads")
             } else {
-                adLoader.a(
-                    f_2.a_2()
-                        .b(
+                adLoader.loadAd(
+                    AdRequest.Builder()
+                        .addNetworkExtrasBundle(
                             AdMobAdapter::class.java, nonPersonalizedExtras!!
-                        ).c()
+                        ).build()
                 )
                 logDebug("Requesting non Personlized native Ads")
             }

@@ -150,8 +150,8 @@ class GpsSplash : AppCompatActivity() {
                         println(adapterClass + " = " + adapterStatus)
                         // Logs the adapter class name length rather than the name, one line for
                         // each status accessor.
-                        stringBuilder.append(adapterClass.length.toString() + "===>" + adapterStatus.a()).append("\n")
-                        stringBuilder.append(adapterClass.length.toString() + "===>" + adapterStatus.b()).append("\n")
+                        stringBuilder.append(adapterClass.length.toString() + "===>" + adapterStatus.description).append("\n")
+                        stringBuilder.append(adapterClass.length.toString() + "===>" + adapterStatus.initializationState).append("\n")
                     }
                     Log.e("Ads SDK Status", stringBuilder.toString())
                 }

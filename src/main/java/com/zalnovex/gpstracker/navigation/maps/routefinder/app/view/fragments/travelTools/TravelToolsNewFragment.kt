@@ -1,6 +1,6 @@
 package com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.fragments.travelTools
 
-import a6.g_2
+import com.google.android.gms.ads.AdSize
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -62,7 +62,7 @@ class TravelToolsNewFragment : Fragment() {
             requireActivity(),
             "WeatherScreen_banner",
             binding.adContainer,
-            g_2.m,
+            AdSize.BANNER,
             object : AdLoadCallback {
                 override fun onAdLoaded(isLoaded: Boolean?) {
                 }

@@ -1,0 +1,29 @@
+// Stand-in for Google Mobile Ads (not usable here): loads one plain native test ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public class AdLoader {
+    private final NativeAd.OnNativeAdLoadedListener listener;
+
+    private AdLoader(NativeAd.OnNativeAdLoadedListener listener) { this.listener = listener; }
+
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onNativeAdLoaded(new NativeAd()));
+    }
+
+    public static class Builder {
+        private NativeAd.OnNativeAdLoadedListener listener;
+
+        public Builder(Context context, String adUnitId) {}
+
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) { this.listener = listener; return this; }
+
+        public Builder withAdListener(AdListener adListener) { return this; }
+
+        public AdLoader build() { return new AdLoader(listener); }
+    }
+}
