@@ -210,7 +210,7 @@ class AdManager(mContext: Context) {
                         }
 
                         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                            logDebug(loadAdError.d())
+                            logDebug(loadAdError.message)
                             // The cached ad is cleared only when the last unit fails, so a stale
                             // ad loaded earlier is dropped at the end of a fully failed chain.
                             setInterstitialAd(null)
@@ -235,7 +235,7 @@ class AdManager(mContext: Context) {
                         }
 
                         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                            logDebug(loadAdError.d())
+                            logDebug(loadAdError.message)
                             setInterstitialAd(null)
                             adLoaded(false)
                         }
@@ -380,7 +380,7 @@ class AdManager(mContext: Context) {
                         }
 
                         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                            logDebug(loadAdError.d())
+                            logDebug(loadAdError.message)
                             setInterstitialAd(null)
                             adLoaded(false)
 
@@ -404,7 +404,7 @@ class AdManager(mContext: Context) {
                         }
 
                         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                            logDebug(loadAdError.d())
+                            logDebug(loadAdError.message)
                             setInterstitialAd(null)
                             adLoaded(false)
                         }
