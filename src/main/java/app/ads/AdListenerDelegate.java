@@ -36,7 +36,7 @@ public final class AdListenerDelegate extends AdListenerStub {
   }
 
   @Override
-  public final void onAdFailedToShowFullScreen(AdErrorParcel error) {
+  public final void onAdFailedToShowFullScreen(AdInfoParcel error) {
     AdEventListener adListener = this.listener;
     if (adListener != null) {
       // Converts the parcel form into the public error type before handing it on.

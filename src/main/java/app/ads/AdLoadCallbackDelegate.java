@@ -27,7 +27,7 @@ public final class AdLoadCallbackDelegate extends AdLoadCallbackStub {
     }
 
     @Override
-    public final void onResponseInfoReceived(AdErrorParcel error) {
+    public final void onAdFailedToLoad(AdInfoParcel error) {
         LoadCallback adLoadCallback = this.listener;
         if (adLoadCallback != null) {
             adLoadCallback.onAdFailedToLoad(error.toAdError());

@@ -3,7 +3,7 @@ package app.ads;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import adinternal.AdapterCreator;
+import app.internal.AdapterCreator;
 import adinternal.BaseBinderProxy;
 import adinternal.ParcelWriter;
 import wrapping.WrappedObject;

@@ -3,8 +3,6 @@ package app.ads;
 import android.os.Bundle;
 import android.os.IInterface;
 
-import adinternal.AdInspectorListener;
-import adinternal.AdLoadCallbackReceiver;
 import adinternal.AdLoaderBuilderCreator;
 import adinternal.AppEventCallback;
 import adinternal.FullScreenListener;
@@ -37,7 +35,7 @@ public interface IAdManagerClient extends IInterface {
 
     void setVideoCallback(VideoCallback videoCallbackStub);
 
-    void setAdListener(AdClickListener iAdClickListenerProxy);
+    void setAdListener(app.internal.AdClickListener iAdClickListenerProxy);
 
     void setAdManagerEventListener(AdManagerEventListener iAppEventListenerProxy);
 
@@ -45,7 +43,7 @@ public interface IAdManagerClient extends IInterface {
 
     void loadAd(AdLoaderBuilderCreator iAdLoaderBuilderCreatorProxy, String str);
 
-    void setFullScreenContentCallback(FullScreenContentListener iFullScreenContentCallbackProxy);
+    void setFullScreenContentCallback(FullScreenContentCallback iFullScreenContentCallbackProxy);
 
     void setAdSize(AdSizeParcel adSize);
 
@@ -66,11 +64,11 @@ public interface IAdManagerClient extends IInterface {
      */
     void setAdRequestOptions(FlagsParcel flags);
 
-    VideoControllerHandle getVideoController();
+    VideoController getVideoController();
 
     void setOnFullScreenListener(FullScreenListener onFullScreenListener);
 
-    FullScreenContentListener getAdListenerDelegate();
+    FullScreenContentCallback getAdListenerDelegate();
 
     void setAdMetadataListener(AdMetadataCallback iAdMetadataListenerProxy);
 
@@ -99,9 +97,9 @@ public interface IAdManagerClient extends IInterface {
      * Loads an ad and reports the outcome through the supplied listener instead of the one set
      * earlier.
      */
-    void loadAdWithListener(AdRequestParcel adRequest, LoadAdListener loadAdConfigPair);
+    void loadAdWithListener(AdRequestParcel adRequest, AdLoadCallback loadAdConfigPair);
 
-    void setAdInspectorListener(AdInspectorListener iOnAdInspectorClosedListenerProxy);
+    void setAdInspectorListener(AdInspectorClosedListener iOnAdInspectorClosedListenerProxy);
 
-    void setAdLoadCallback(AdLoadCallbackReceiver iAdLoadCallbackProxy);
+    void setAdLoadCallback(AdLoadCallback iAdLoadCallbackProxy);
 }

@@ -45,7 +45,7 @@ public abstract class LiteSdkInfoStub extends app.internal.StubBase implements L
             return true;
          }
       } else {
-         LiteSdkVersion liteSdkVersion = this.getLiteSdkVersion();
+         ParcelableMetadata liteSdkVersion = this.getLiteSdkVersion();
          reply.writeNoException();
          // The version is written as a parcelable.
          app.internal.ParcelUtils.writeParcelable(reply, liteSdkVersion);

@@ -11,8 +11,8 @@ import adinternal.NativeAdViewDelegate;
 import adinternal.NativeAdViewDelegateCreator;
 import adinternal.NativeAdViewDelegateCreatorStub;
 import adinternal.NativeAdViewDelegateStub;
-import adinternal.RemoteCreatorException;
-import adinternal.RemoteCreators;
+import app.internal.DynamiteLoader;
+import app.internal.ServiceException;
 import wrapping.ObjectWrappers;
 import wrapping.WrappedObject;
 
@@ -35,7 +35,7 @@ final class NativeAdViewDelegateTask extends ClientApiTask {
     }
 
     @Override
-    public final Object createDelegate(ClientApi adsSchedulerAndInitializer) {
+    public final Object runRemote(ClientApiCreator adsSchedulerAndInitializer) {
         return adsSchedulerAndInitializer.createNativeAdViewDelegate(ObjectWrappers.wrap(this.frameLayout), ObjectWrappers.wrap(this.containerView));
     }
 
@@ -45,29 +45,29 @@ final class NativeAdViewDelegateTask extends ClientApiTask {
      * path.
      */
     @Override
-    protected final Object initializeDelegate() {
-        ClientApiBroker.recordFallback(this.context, "native_ad_view_delegate");
+    protected final Object fallback() {
+        ClientApiBroker.recordUsage(this.context, "native_ad_view_delegate");
         return new EmptyNativeAdViewDelegate();
     }
 
     @Override
-    public final Object createDirect() {
+    public final Object execute() {
         // Flags must be initialized before the flag value below is read.
         Flags.initialize(this.context);
         Flag flag = Flags.CHIMERA_NATIVE_AD_VIEW_DELEGATE;
         NativeAdViewDelegate delegate;
         // With the flag on, the delegate comes from the remote creator module; failures are reported and yield null.
-        if ((Boolean) FlagStore.getInstance().getValue(flag)) {
+        if ((Boolean) FeatureFlags.getInstance().get(flag)) {
             try {
                 WrappedObject v5 = ObjectWrappers.wrap(this.context);
                 WrappedObject v52 = ObjectWrappers.wrap(this.frameLayout);
                 WrappedObject v53 = ObjectWrappers.wrap(this.containerView);
                 // 231700000 is passed as the client version, the same constant
                 // AdManagerCreatorProxy writes.
-                delegate = NativeAdViewDelegateStub.asInterface(((NativeAdViewDelegateCreator) RemoteCreators.newInstance(this.context,
+                delegate = NativeAdViewDelegateStub.asInterface(((NativeAdViewDelegateCreator) DynamiteLoader.load(this.context,
                         "com.google.android.gms.ads.ChimeraNativeAdViewDelegateCreatorImpl", NativeAdViewDelegateCreatorStub::asInterface))
                         .createNativeAdViewDelegate(v5, v52, v53, 231700000));
-            } catch (RemoteCreatorException | RemoteException | NullPointerException e2) {
+            } catch (ServiceException | RemoteException | NullPointerException e2) {
                 // The broker's error reporter is replaced with one for this context before
                 // reporting.
                 ClientApiBroker.setErrorReporter(this.client, ErrorReporters.forContext(this.context));

@@ -1,0 +1,4 @@
+package adinternal;
+
+public interface AdLoaderBuilderCreator {
+}

@@ -1,0 +1,9 @@
+package adinternal;
+
+public final class Flag {
+   public final Object defaultValue;
+
+   public Flag(Object defaultValue) {
+      this.defaultValue = defaultValue;
+   }
+}

@@ -1,0 +1,6 @@
+package adinternal;
+
+import android.os.IInterface;
+
+public interface NativeAdViewDelegate extends IInterface {
+}

@@ -1,0 +1,6 @@
+package app.ads;
+
+import android.os.Parcelable;
+
+public interface AdSizeParcel extends Parcelable {
+}

@@ -1,0 +1,6 @@
+package app.internal;
+
+import android.os.IInterface;
+
+public interface AdOverlay extends IInterface {
+}

@@ -1,0 +1,5 @@
+package app.internal;
+
+public interface Converter<F, T> {
+   T convert(F from);
+}

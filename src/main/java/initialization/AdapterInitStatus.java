@@ -1,0 +1,11 @@
+package initialization;
+
+public interface AdapterInitStatus {
+   State getInitializationState();
+
+   String getDescription();
+
+   enum State {
+      READY
+   }
+}

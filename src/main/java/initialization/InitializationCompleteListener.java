@@ -1,0 +1,5 @@
+package initialization;
+
+public interface InitializationCompleteListener {
+   void onInitializationComplete(InitializationResult result);
+}

@@ -1,0 +1,6 @@
+package wrapping;
+
+import android.os.IInterface;
+
+public interface WrappedObject extends IInterface {
+}
