@@ -32,7 +32,7 @@ class AblGpsTrackerApp : Application(), Application.ActivityLifecycleCallbacks, 
         private set
 
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
         // Set first so the companion holds this instance before any other setup runs.
         instance = this
 

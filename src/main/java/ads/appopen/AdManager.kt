@@ -39,7 +39,7 @@ class AdManager(mContext: Context) {
      * affects only the next request.
      */
     private var personalizedAds = true
-    private var interstitialAd: InterstitialAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
     /**
      * retryCount is not read anywhere here. The retry depth comes from the fixed three-step
      * chains.

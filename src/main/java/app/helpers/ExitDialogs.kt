@@ -101,7 +101,7 @@ object ExitDialogs {
         // A failed ad load must not stop the dialog from showing. A context that is not an
         // Activity throws ClassCastException, which is caught here.
         try {
-            utill.loadBannerAd(
+            utill.loadBanner1(
                 context as Activity,
                 "ExitDialog_banner",
                 nativeAd,

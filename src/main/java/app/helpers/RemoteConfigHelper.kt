@@ -16,7 +16,7 @@ object RemoteConfigHelper {
                 ad.setPolicyLink(config.getString("gps_navigation_cp_link"))
                 ad.showNativeAd = config.getBoolean("show_native_ad")
                 // The Long value is narrowed with toInt, so values beyond the Int range wrap.
-                AdManager.clickCounter.setCount(config.getLong("ad_view_counter").toInt())
+                AdManager.setClickFrequencyValue(config.getLong("ad_view_counter").toInt())
                 Log.e("RemoteConfig", "RemoteConfig====>${ad.describe()}")
             }
             for ((key, _) in config.all) {
