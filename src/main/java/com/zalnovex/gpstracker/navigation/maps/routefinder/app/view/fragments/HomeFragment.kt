@@ -89,8 +89,8 @@ class HomeFragment : Fragment() {
         // ✅ Load the native ad and show it once it is available
         ((activity.application as AblGpsTrackerApp).appContainer)?.adsManager?.loadSmallNative1(
             activity,
-            adUnitId = "TravelToolsScreen_native",
-            populateNativeAd = true,
+            "TravelToolsScreen_native",
+            true,
             object : AdLoadCallback {
                 override fun onResult(loaded: Boolean?) {
                     if (loaded != null && loaded) {
@@ -461,10 +461,10 @@ class HomeFragment : Fragment() {
             (activity.application as AblGpsTrackerApp).appContainer?.adsManager
                 ?.showSmallNative(
                     activity,
-                    adUnitId = "native_big",
-                    container = binding.homeScreenNew.nativeAd,
-                    forceRefresh = true,
-                    templateIsBig = true
+                    "native_big",
+                    binding.homeScreenNew.nativeAd,
+                    true,
+                    true
                 )
         } else {
             binding.homeScreenNew.nativeAd.visibility = View.GONE

@@ -1,0 +1,86 @@
+package app.start
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.activities.splash.GpsSplash
+import events.ScreenEvent
+import org.greenrobot.eventbus.EventBus
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start (the host's part, not a test): creates the app, starts GpsSplash, lets the main looper run,
+ * starts each activity that the app starts, and saves a picture of each screen under target/screens/.
+ * Options (system properties): launches=N (app starts before this one), fix=lat,lng (a location fix),
+ * screen=EVENT (a ScreenEvent posted once Home is up), weatherUrl / fuelUrl (stand-in servers).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class Launcher {
+    private val out = File("target/screens").apply { mkdirs() }
+    private var shot = 0
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        val launches = System.getProperty("launches", "0").toInt()
+        if (launches > 0) {
+            app.getSharedPreferences("PREF_NAME", 0).edit()
+                .putInt("launch_count", launches).putBoolean("first_launch", false).apply()
+        }
+        System.getProperty("fix")?.split(",")?.let { (lat, lng) ->
+            val lm = app.getSystemService(LocationManager::class.java)
+            shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = lat.toDouble(); longitude = lng.toDouble(); time = System.currentTimeMillis()
+            })
+        }
+        var activity: Activity = Robolectric.buildActivity(GpsSplash::class.java).setup().get()
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+            save(activity)
+            val next = shadowOf(activity).nextStartedActivity ?: break
+            val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+            println("start: ${activity.javaClass.simpleName} -> ${cls.simpleName} ${next.extras ?: ""}")
+            activity = Robolectric.buildActivity(cls, next).setup().get()
+        }
+        System.getProperty("screen")?.let {
+            EventBus.getDefault().post(ScreenEvent(it))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            save(activity)
+            val next = shadowOf(activity).nextStartedActivity
+            if (next != null) {
+                val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+                println("start: ${cls.simpleName}")
+                save(Robolectric.buildActivity(cls, next).setup().get().also {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+                })
+            }
+        }
+    }
+
+    private fun save(activity: Activity) {
+        val view = activity.window.decorView
+        val title = (activity as? AppCompatActivity)?.supportFragmentManager?.fragments?.lastOrNull()
+            ?.childFragmentManager?.fragments?.lastOrNull()?.javaClass?.simpleName ?: ""
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File(out, "%02d-%s%s.png".format(++shot, activity.javaClass.simpleName, if (title.isEmpty()) "" else "-$title"))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screen: $file")
+    }
+}
