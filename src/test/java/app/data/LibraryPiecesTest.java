@@ -1,7 +1,9 @@
 package app.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
 
@@ -25,6 +27,12 @@ public class LibraryPiecesTest {
       ByteBuffer rewound = new ByteBufferRewinder.Factory().build(buffer).rewindAndGet();
       assertSame(buffer, rewound);
       assertEquals(1, rewound.get());
+   }
+
+   @Test
+   public void utf8SniffingTellsTextFromBinary() {
+      assertTrue(app.text.Utf8DetectKt.isProbablyUtf8(new okio.Buffer().writeUtf8("h\u00e9llo\n")));
+      assertFalse(app.text.Utf8DetectKt.isProbablyUtf8(new okio.Buffer().write(new byte[] {0, 1, 0x7f})));
    }
 
    @Test
