@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.WorldPlaceItemBinding
-import bi.c_2
+import org.greenrobot.eventbus.EventBus
 import com.bumptech.glide.Glide
 import model.ScreenEvent
 
@@ -86,7 +86,7 @@ class ImageAdapter(
         
         // The position goes into the event as text, for example position 3 becomes "3". The screen
         // name is fixed for every image click from this adapter.
-        c_2.c().k(ScreenEvent("world_places_detail", path, position.toString()))
+        EventBus.getDefault().post(ScreenEvent("world_places_detail", path, position.toString()))
     }
 
     /**

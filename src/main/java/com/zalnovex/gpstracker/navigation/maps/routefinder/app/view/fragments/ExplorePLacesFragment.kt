@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
 import application.AblGpsTrackerApp
-import bi.c_2
+import org.greenrobot.eventbus.EventBus
 import app.ui.binding.NearbyPlacesBinding
 import callback.AdLoadCallback
 import events.ScreenEvent
@@ -25,7 +25,7 @@ class ExplorePLacesFragment : Fragment() {
 
     private fun setupClickListeners() {
         binding.backButton.setOnClickListener {
-            c_2.c().k(
+            EventBus.getDefault().post(
                 ScreenEvent(
                     "go_back",
                     "ExplorePlacesScreen_b_Interstitial",
@@ -33,17 +33,17 @@ class ExplorePLacesFragment : Fragment() {
             )
         }
         binding.nearbyPlacesButton.setOnClickListener {
-            c_2.c().k(ScreenEvent("nearby_list"))
+            EventBus.getDefault().post(ScreenEvent("nearby_list"))
         }
         binding.savedLocationsButton.setOnClickListener {
-            c_2.c().k(ScreenEvent("saved_PLACES_fragment"))
+            EventBus.getDefault().post(ScreenEvent("saved_PLACES_fragment"))
         }
         binding.historicalPlaces.setOnClickListener {
-            c_2.c()
-                .k(ScreenEvent("historical_places", "historical_places"))
+            EventBus.getDefault()
+                .post(ScreenEvent("historical_places", "historical_places"))
         }
         binding.sevenWonders.setOnClickListener {
-            c_2.c().k(ScreenEvent("historical_places", "seven_wonders"))
+            EventBus.getDefault().post(ScreenEvent("historical_places", "seven_wonders"))
         }
     }
 

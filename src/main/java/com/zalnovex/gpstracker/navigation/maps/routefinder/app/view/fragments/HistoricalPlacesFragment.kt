@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.ImageAdapter
-import bi.c_2
+import org.greenrobot.eventbus.EventBus
 import app.ui.binding.FragmentHistoricalPlacesBinding
 import events.ScreenEvent
 import java.io.IOException
@@ -107,7 +107,7 @@ class HistoricalPlacesFragment : Fragment() {
         showPlaces()
 
         binding.backButton.setOnClickListener {
-            c_2.c().k(
+            EventBus.getDefault().post(
                 ScreenEvent(
                     "go_back",
                     "FamousPlacesScreen_b_Interstitial",

@@ -24,7 +24,7 @@ import app.helpers.AdConfig
 import app.helpers.AnalyticsLogger
 import app.ui.adapter.PlaceAdapter
 import database.PlacesDbHelper
-import bi.c_2
+import org.greenrobot.eventbus.EventBus
 import models.Place2
 import models.ScreenEvent
 
@@ -38,11 +38,11 @@ import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
 
-import k7.b_2
-import k7.e_2
-import k7.g_2
-import k7.h_2
-import k7.m_2
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.SettingsClient
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -58,12 +58,12 @@ class ListSavedParkingFragment : Fragment(){
     private lateinit var placesDb: PlacesDbHelper
     private var settingsSatisfied = false
 
-    private var fusedLocationClient: b_2? = null
-    private var settingsClient: m_2? = null
+    private var fusedLocationClient: FusedLocationProviderClient? = null
+    private var settingsClient: SettingsClient? = null
 
     private var locationRequest: LocationRequest? = null
-    private var settingsRequest: h_2? = null
-    private var locationCallback: e_2? = null
+    private var settingsRequest: LocationSettingsRequest? = null
+    private var locationCallback: LocationCallback? = null
     private var lastLocation: Location? = null
     private var places: ArrayList<Place2> = arrayListOf()
     private var lastUpdatedTimeString: String? = null
@@ -72,24 +72,24 @@ class ListSavedParkingFragment : Fragment(){
 
     private val mainHandler = Handler(Looper.getMainLooper())
     private val settingsLauncher =
-        registerForActivityResult(c.c_2()) { result ->
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 result.data
             }
         }
 
     private fun startLocationUpdates() {
-        settingsClient!!.n(settingsRequest!!)
-            .g(requireActivity()) {
+        settingsClient!!.checkLocationSettings(settingsRequest!!)
+            .addOnSuccessListener(requireActivity()) {
                 Log.i("MP aCTIVITY", "All location settings are satisfied.")
-                fusedLocationClient!!.p(
+                fusedLocationClient!!.requestLocationUpdates(
                     locationRequest!!,
                     locationCallback!!, Looper.myLooper()!!
                 )
                 refreshState()
             }
-            .e(requireActivity()) { e ->
-                val statusCode = (e as r6.b_2).b()
+            .addOnFailureListener(requireActivity()) { e ->
+                val statusCode = (e as com.google.android.gms.common.api.ApiException).statusCode
 
                 // Status codes other than these two fall through with no action. refreshState
                 // still runs after the when in every case.
@@ -110,7 +110,7 @@ class ListSavedParkingFragment : Fragment(){
                                     "location settings "
                         )
                         try {
-                            (e as r6.i_2).c(requireActivity(), 1)
+                            (e as com.google.android.gms.common.api.ResolvableApiException).startResolutionForResult(requireActivity(), 1)
                         } catch (excep: IntentSender.SendIntentException) {
                             Log.i("MP aCTIVITY", "PendingIntent unable to execute request.")
                         }
@@ -132,8 +132,8 @@ class ListSavedParkingFragment : Fragment(){
             return
         }
 
-        fusedLocationClient!!.o(locationCallback!!)
-            .b(requireActivity()) { task ->
+        fusedLocationClient!!.removeLocationUpdates(locationCallback!!)
+            .addOnCompleteListener(requireActivity()) { task ->
                 requestingLocationUpdates = false
             }
     }
@@ -171,13 +171,13 @@ class ListSavedParkingFragment : Fragment(){
      * Creates a callback for receiving location events.
      */
     private fun createLocationCallback() {
-        locationCallback = object : e_2() {
-            override fun b(locationResult: LocationResult) {
-                super.b(locationResult)
+        locationCallback = object : LocationCallback() {
+            override fun onLocationResult(locationResult: LocationResult) {
+                super.onLocationResult(locationResult)
 
                 // The latest location and a local-format time string are overwritten on each
                 // result. Both are saved by onSaveInstanceState.
-                lastLocation = locationResult.h()
+                lastLocation = locationResult.lastLocation
                 lastUpdatedTimeString = DateFormat.getTimeInstance().format(Date())
 
             }
@@ -290,9 +290,9 @@ class ListSavedParkingFragment : Fragment(){
         //   for all location updates, including the interval for active location updates, the
         //   fastest interval for updates, and the location provider priority for requests
 
-        fusedLocationClient = g_2.a(requireActivity())
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
 
-        settingsClient = g_2.b(requireActivity())
+        settingsClient = LocationServices.getSettingsClient(requireActivity())
 
         // Kicks off the process of building the LocationCallback, LocationRequest, and LocationSettingsRequest objects.
         createLocationCallback();
@@ -347,7 +347,7 @@ class ListSavedParkingFragment : Fragment(){
             // Both the background view and the back button post the same go_back event for this
             // screen.
             homeBgView.setOnClickListener { v ->
-                c_2.c().k(
+                EventBus.getDefault().post(
                     ScreenEvent(
                         "go_back",
                         "SavedPlacesListScreen_b_Interstitial"
@@ -355,7 +355,7 @@ class ListSavedParkingFragment : Fragment(){
                 )
             }
             backButton.setOnClickListener { v ->
-                c_2.c().k(
+                EventBus.getDefault().post(
                     ScreenEvent(
                         "go_back",
                         "SavedPlacesListScreen_b_Interstitial"
@@ -410,18 +410,18 @@ class ListSavedParkingFragment : Fragment(){
 
 
     private fun createLocationRequest() {
-        locationRequest = com.google.android.gms.location.LocationRequest.h().apply {
-            t(2000)
-            p(1000)
-            C(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        locationRequest = com.google.android.gms.location.LocationRequest.create().apply {
+            interval = 2000
+            fastestInterval = 1000
+            priority = LocationRequest.PRIORITY_HIGH_ACCURACY
         }
     }
     private fun buildSettingsRequest() {
-        val builder = h_2.a_2()
+        val builder = LocationSettingsRequest.Builder()
         // This reads locationRequest with !!, so createLocationRequest must run before
         // buildSettingsRequest. The order in onViewCreated keeps that.
-        builder.a(this.locationRequest!!)
-        settingsRequest = builder.b()
+        builder.addLocationRequest(this.locationRequest!!)
+        settingsRequest = builder.build()
     }
 
     fun getPlaces(): ArrayList<Place2> {

@@ -110,8 +110,8 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
      * Stops network updates when this lifecycle callback runs. This matters if the fragment goes
      * away before the first fix arrives, since the listener only removes itself on a fix.
      */
-    override fun D0() {
-        super.D0()
+    override fun onDestroy() {
+        super.onDestroy()
         if (networkLocationListener != null) {
             locationManager.removeUpdates(networkLocationListener!!)
         }
@@ -121,13 +121,13 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
         placesDb = PlacesDbHelper(requireContext(), "places_data_db", null, 1)
     }
 
-    override fun O0() {
-        super.O0()
+    override fun onPause() {
+        super.onPause()
 
     }
 
-    override fun T0() {
-        super.T0()
+    override fun onResume() {
+        super.onResume()
 
     }
 
@@ -294,22 +294,22 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
     }
 
     private fun onMapTypeToggleClicked() {
-        if (googleMap?.h() == GoogleMap.MAP_TYPE_SATELLITE) {
+        if (googleMap?.mapType == GoogleMap.MAP_TYPE_SATELLITE) {
            Glide.with(requireActivity()).load(R.drawable.streets).into(binding.layerToggleIv)
-            googleMap?.m(GoogleMap.MAP_TYPE_NORMAL)
+            googleMap?.mapType = GoogleMap.MAP_TYPE_NORMAL
         } else {
            Glide.with(requireActivity()).load(R.drawable.settalite).into(binding.layerToggleIv)
-            googleMap?.m(GoogleMap.MAP_TYPE_SATELLITE)
+            googleMap?.mapType = GoogleMap.MAP_TYPE_SATELLITE
         }
     }
 
     private fun onTrafficToggleClicked() {
-        if (googleMap?.j() == true) {
+        if (googleMap?.isTrafficEnabled == true) {
            Glide.with(requireActivity()).load(R.drawable.traffic_inactive).into(binding.trafficIv)
-            googleMap?.r(false)
+            googleMap?.isTrafficEnabled = false
         } else {
            Glide.with(requireActivity()).load(R.drawable.traffic_active).into(binding.trafficIv)
-            googleMap?.r(true)
+            googleMap?.isTrafficEnabled = true
         }
     }
 
@@ -340,17 +340,17 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
             mapReady = true
             googleMap.setOnMyLocationChangeListener(this)
             enableMyLocationLayer()
-            val settings = googleMap.i()
-            settings.a(false)
-            settings.b(false)
+            val settings = googleMap.uiSettings
+            settings.isCompassEnabled = false
+            settings.isMyLocationButtonEnabled = false
 
             if (mapStyle == "Satellite") {
-                this.googleMap!!.m(GoogleMap.MAP_TYPE_SATELLITE)
+                this.googleMap!!.mapType = GoogleMap.MAP_TYPE_SATELLITE
                 binding.toggleTrafficButton.visibility = View.VISIBLE
                 binding.toggleTrafficButton.setOnClickListener { onTrafficToggleClicked() }
             }
             if (mapStyle == "Traffic") {
-                this.googleMap!!.r(true)
+                this.googleMap!!.isTrafficEnabled = true
                 binding.toggleLayerButton.visibility = View.VISIBLE
                 binding.toggleLayerButton.setOnClickListener { onMapTypeToggleClicked() }
             }
@@ -364,16 +364,16 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // The registered callback calls f() on the map. Its effect depends on the map API and is
+        // The registered callback calls clear() on the map. Its effect depends on the map API and is
         // not visible here.
-        googleMap.o {
+        googleMap.setOnMapLoadedCallback {
             cancelMapCallbacks(googleMap)
         }
 
     }
 
     private fun cancelMapCallbacks(googleMap: GoogleMap) {
-        googleMap.f()
+        googleMap.clear()
     }
 
     /**
@@ -386,14 +386,14 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
             if (this.latitude == null || this.longitude == null) { return }
             val currentCameraPosition = CameraPosition.Builder()
                 .target(LatLng(this.latitude!!.toDouble(), this.longitude!!.toDouble()))
-                .e(DEFAULT_ZOOM)
-                .a(BEARING)
+                .zoom(DEFAULT_ZOOM)
+                .bearing(BEARING)
                 .let {
                     // Tilt only ever takes the two values 25f and 60f. onTiltToggleClicked picks
                     // its icon by comparing against 25f, so any other value would show the wrong
                     // icon.
                     tilt = if (tilt == 25.0f) 60.0f else 25.0f
-                    it.d(tilt)
+                    it.tilt(tilt)
                 }
                 .build()
 
@@ -441,7 +441,7 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
         try {
             if (lastLocation != null) {
                 if (googleMap != null)
-                    googleMap!!.k(
+                    googleMap!!.moveCamera(
                         CameraUpdateFactory.newLatLngZoom(
                             LatLng(latitude!!.toDouble(), longitude!!.toDouble()), 10f
                         )
@@ -528,7 +528,7 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
             LoadingIndicator.hide()
             val dialogBuilder = AlertDialog.Builder(requireContext())
 
-            dialogBuilder.f("Please Turn On GPS Settings to have better Experience!").f("Please Turn On GPS Settings to have better Experience!").i(
+            dialogBuilder.setMessage("Please Turn On GPS Settings to have better Experience!").setMessage("Please Turn On GPS Settings to have better Experience!").setPositiveButton(
                 "Ok"
             ) { dialog, id ->
                 openLocationSettings(dialog, id)
@@ -625,8 +625,8 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
     }
 
 
-    override fun y0(savedInstanceState: Bundle?) {
-        super.y0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The map style comes from the fragment arguments and defaults to "default". The arguments
         // must be present, or this call throws.
         mapStyle = arguments!!.getString("style",  "default")
@@ -653,7 +653,7 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
 
     private fun enableMyLocationLayer() {
         val map = googleMap ?: return
-        map.n(true)
+        map.isMyLocationEnabled = true
     }
 
     /**
@@ -676,9 +676,9 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
             if (this.latitude == null || this.longitude == null) { return }
             val currentCameraPosition = CameraPosition.Builder()
                 .target(LatLng(this.latitude!!.toDouble(), this.longitude!!.toDouble()))
-                .e(DEFAULT_ZOOM)
-                .a(BEARING)
-                .d(25.0f)
+                .zoom(DEFAULT_ZOOM)
+                .bearing(BEARING)
+                .tilt(25.0f)
                 .build()
 
             runWhenMapReady {
@@ -717,7 +717,7 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
      */
     private fun refreshBannerAd() {
         try {
-            if (j0()) return
+            if (isDetached) return
 
             val isAppPurchased = (requireActivity().application as AblGpsTrackerApp).getAppContainer()!!
                 .getPreferences()!!
@@ -760,8 +760,8 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
                     object : AdLoadCallback {
                         override fun onResult(b: Boolean?) {
                             // The callback may arrive after the fragment has changed state. The
-                            // j0() check returns early before any binding is touched.
-                            if (j0()) return
+                            // isDetached check returns early before any binding is touched.
+                            if (isDetached) return
                             when {
                                 b == true -> {
                                     clickCount++

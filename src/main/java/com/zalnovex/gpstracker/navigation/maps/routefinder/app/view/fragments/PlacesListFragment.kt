@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.adapter.CategoryAdapter
 import ads.appopen.AppOpenAdManager
 import application.AblGpsTrackerApp
-import bi.c_2
+import org.greenrobot.eventbus.EventBus
 import callbacks.AdLoadCallback
 import callbacks.CategoryClickListener
 import com.google.android.gms.location.LocationRequest
@@ -32,11 +32,11 @@ import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
 import app.ui.binding.FragmentPlacesListBinding
-import k7.b_2
-import k7.e_2
-import k7.g_2
-import k7.h_2
-import k7.m_2
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.SettingsClient
 import models.ScreenEvent
 import app.helpers.AdConfig
 import app.helpers.AnalyticsLogger
@@ -68,7 +68,7 @@ class PlacesListFragment : Fragment() {
     }
 
     private fun showPopupAd() {
-        if (!j0()) {
+        if (!isDetached) {
             try {
                 val preferences: SharedPreferences =
                     requireActivity().getSharedPreferences("PREF_NAME", 0)
@@ -103,14 +103,14 @@ class PlacesListFragment : Fragment() {
     private var requestingLocationUpdates: Boolean? = null
     private var lastLocation: Location? = null
 
-    private lateinit var fusedLocationClient: b_2
+    private lateinit var fusedLocationClient: FusedLocationProviderClient
 
-    private lateinit var settingsClient: m_2
+    private lateinit var settingsClient: SettingsClient
     private lateinit var locationRequest: LocationRequest
 
-    private lateinit var locationSettingsRequest: h_2
+    private lateinit var locationSettingsRequest: LocationSettingsRequest
 
-    private lateinit var locationCallback: e_2
+    private lateinit var locationCallback: LocationCallback
     private val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
@@ -121,18 +121,18 @@ class PlacesListFragment : Fragment() {
 
 
     private fun startLocationUpdates() {
-        settingsClient.n(locationSettingsRequest)
-            .g(requireActivity()) {
+        settingsClient.checkLocationSettings(locationSettingsRequest)
+            .addOnSuccessListener(requireActivity()) {
                 Log.i(TAG, "All location settings are satisfied.")
-                fusedLocationClient.p(
+                fusedLocationClient.requestLocationUpdates(
                     locationRequest,
                     locationCallback, Looper.myLooper()!!
                 )
 
                 updateUi()
             }
-            .e(requireActivity()) { e ->
-                when ((e as r6.b_2).b()) {
+            .addOnFailureListener(requireActivity()) { e ->
+                when ((e as com.google.android.gms.common.api.ApiException).statusCode) {
                     LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> {
                         Log.i(
                             TAG, "Location settings are not satisfied. Attempting to upgrade " +
@@ -140,11 +140,11 @@ class PlacesListFragment : Fragment() {
                         )
                         try {
 
-                            val rae = e as r6.i_2
+                            val rae = e as com.google.android.gms.common.api.ResolvableApiException
 
                             // The outcome returns through onActivityResult under
                             // REQUEST_CHECK_SETTINGS, where a cancel resets the tracking state.
-                            rae.c(requireActivity(), REQUEST_CHECK_SETTINGS)
+                            rae.startResolutionForResult(requireActivity(), REQUEST_CHECK_SETTINGS)
                         } catch (sie: IntentSender.SendIntentException) {
                             Log.i(TAG, "PendingIntent unable to execute request.")
                         }
@@ -178,8 +178,8 @@ class PlacesListFragment : Fragment() {
             return
         }
 
-        fusedLocationClient.o(locationCallback)
-            .b(requireActivity()) {
+        fusedLocationClient.removeLocationUpdates(locationCallback)
+            .addOnCompleteListener(requireActivity()) {
                 requestingLocationUpdates = false
 
             }
@@ -225,22 +225,22 @@ class PlacesListFragment : Fragment() {
 
 
     private fun buildLocationSettingsRequest() {
-        val builder = h_2.a_2()
+        val builder = LocationSettingsRequest.Builder()
 
-        builder.a(locationRequest)
+        builder.addLocationRequest(locationRequest)
 
-        locationSettingsRequest = builder.b()
+        locationSettingsRequest = builder.build()
     }
 
 
     private fun createLocationCallback() {
 
-        locationCallback = object : e_2() {
+        locationCallback = object : LocationCallback() {
 
-            override fun b(locationResult: LocationResult) {
-                super.b(locationResult)
+            override fun onLocationResult(locationResult: LocationResult) {
+                super.onLocationResult(locationResult)
 
-                lastLocation = locationResult.h()
+                lastLocation = locationResult.lastLocation
 
                 // Time of the latest callback, formatted with the device's default locale and time
                 // style.
@@ -251,13 +251,13 @@ class PlacesListFragment : Fragment() {
 
 
     private fun createLocationRequest() {
-        locationRequest = LocationRequest.h()
+        locationRequest = LocationRequest.create()
 
-        locationRequest.t(UPDATE_INTERVAL)
+        locationRequest.interval = UPDATE_INTERVAL
 
-        locationRequest.p(FASTEST_UPDATE_INTERVAL)
+        locationRequest.fastestInterval = FASTEST_UPDATE_INTERVAL
 
-        locationRequest.C(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        locationRequest.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
     }
 
     /**
@@ -337,11 +337,11 @@ class PlacesListFragment : Fragment() {
         binding.homeBgView.setOnClickListener {
             // Both the background and the back button post the same go_back event, so they behave
             // the same.
-            c_2.c().k(ScreenEvent("go_back", "PlacesListScreen_b_Interstitial"))
+            EventBus.getDefault().post(ScreenEvent("go_back", "PlacesListScreen_b_Interstitial"))
 
         }
         binding.backButton.setOnClickListener {
-            c_2.c().k(ScreenEvent("go_back", "PlacesListScreen_b_Interstitial"))
+            EventBus.getDefault().post(ScreenEvent("go_back", "PlacesListScreen_b_Interstitial"))
         }
     }
 
@@ -394,8 +394,8 @@ class PlacesListFragment : Fragment() {
 
         restoreState(savedInstanceState)
 
-        fusedLocationClient = g_2.a(requireActivity())
-        settingsClient = g_2.b(requireActivity())
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
+        settingsClient = LocationServices.getSettingsClient(requireActivity())
 
         // Order matters: buildLocationSettingsRequest reads the lateinit locationRequest, so
         // createLocationRequest must run first or it throws.

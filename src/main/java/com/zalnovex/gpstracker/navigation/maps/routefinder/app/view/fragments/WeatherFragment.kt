@@ -33,13 +33,13 @@ import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.CitySearchFo
 import app.ui.binding.WeatherBinding
 import app.helpers.AnalyticsLogger
 import helpers.AppConfig
-import k7.FusedLocationProviderClient
-import k7.LocationServices
-import kh.Call
-import kh.Callback
-import kh.OkHttpClient
-import kh.Request
-import kh.Response
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
@@ -91,9 +91,9 @@ class WeatherFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
 
     private fun setCityName(value: String) {
         // Network callbacks arrive off the main thread, so view updates are posted to the main
-        // looper and are skipped if j0() reports the view unavailable when the post runs.
+        // looper and are skipped if isDetached reports the view unavailable when the post runs.
         Handler(Looper.getMainLooper()).post {
-            if (!j0()) {
+            if (!isDetached) {
                 try {
                     binding.cityName.text = value
                 } catch (e: Exception) {
@@ -106,7 +106,7 @@ class WeatherFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
 
     private fun loadWeatherIcon(iconView: ImageView?, icon: String) {
         Handler(Looper.getMainLooper()).post {
-            if (!j0()) {
+            if (!isDetached) {
                 try {
                     // OpenWeatherMap icon codes end in "d" for day and "n" for night; both map to
                     // the same drawable, and unknown codes fall back to the w03d cloud image.
@@ -184,7 +184,7 @@ class WeatherFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
 
     private fun setWeatherDescription(value: String) {
         Handler(Looper.getMainLooper()).post {
-            if (!j0()) {
+            if (!isDetached) {
                 try {
                     binding.mainCondition.text = value
                 } catch (e: Exception) {
@@ -197,7 +197,7 @@ class WeatherFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
 
     private fun setTemperature(value: String) {
         Handler(Looper.getMainLooper()).post {
-            if (!j0()) {
+            if (!isDetached) {
                 try {
                     binding.degree.text = value
                     val paint = binding.degree.paint
@@ -270,8 +270,8 @@ class WeatherFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
 
                 override fun onResponse(call: Call, response: Response) {
                     // This runs on an OkHttp worker thread, after the fragment may already be
-                    // gone; j0() is checked before reading the body.
-                    if (j0()) return
+                    // gone; isDetached is checked before reading the body.
+                    if (isDetached) return
                     // The body can be read only once, so it is kept in res for logging and
                     // parsing.
                     val res = response.body!!.string()
@@ -312,7 +312,7 @@ class WeatherFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    if (j0()) return
+                    if (isDetached) return
                     val resBody = response.body!!.string()
                     try {
                         Log.d("Respoinse", "===========>$resBody")

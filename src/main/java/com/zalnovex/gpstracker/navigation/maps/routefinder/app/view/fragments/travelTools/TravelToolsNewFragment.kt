@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.TravelToolsFragmentBinding
 import application.AblGpsTrackerApp
-import bi.c_2
+import org.greenrobot.eventbus.EventBus
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.R
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.fragments.CompassFragment
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.fragments.QiblaCompassFragment
@@ -278,7 +278,7 @@ class TravelToolsNewFragment : Fragment() {
 
     private fun goBack(view: View) {
         // Sends a go_back screen event on the event bus rather than popping the fragment directly.
-        c_2.c().k(ScreenEvent("go_back"))
+        EventBus.getDefault().post(ScreenEvent("go_back"))
     }
 
     /**

@@ -1,0 +1,28 @@
+// Stand-in for Google Play services Location (not usable here): checks through LocationManager that a location provider is on.
+package com.google.android.gms.location;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.provider.Settings;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.tasks.Task;
+
+public class SettingsClient {
+    private final LocationManager manager;
+
+    SettingsClient(Context context) {
+        manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    public Task<Void> checkLocationSettings(LocationSettingsRequest request) {
+        Task<Void> task = new Task<>();
+        if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+            task.setResult(null);
+        } else {
+            task.setException(new ResolvableApiException(LocationSettingsStatusCodes.RESOLUTION_REQUIRED,
+                    new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)));
+        }
+        return task;
+    }
+}
