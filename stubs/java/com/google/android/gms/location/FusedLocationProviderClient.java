@@ -19,21 +19,18 @@ public class FusedLocationProviderClient {
     }
 
     public Task<Location> getLastLocation() {
-        Task<Location> task = new Task<>();
         try {
             Location gps = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
             Location network = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-            task.setResult(gps == null || network != null && network.getTime() > gps.getTime() ? network : gps);
+            return new Task<>(gps == null || network != null && network.getTime() > gps.getTime() ? network : gps, null);
         } catch (SecurityException e) {
-            task.setException(e);
+            return new Task<>(null, e);
         }
-        return task;
     }
 
     public Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
         removeLocationUpdates(callback);
         LocationListener listener = location -> callback.onLocationResult(new LocationResult(location));
-        Task<Void> task = new Task<>();
         try {
             for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
                 boolean wanted = request.getPriority() == LocationRequest.PRIORITY_HIGH_ACCURACY || provider.equals(LocationManager.NETWORK_PROVIDER);
@@ -42,19 +39,16 @@ public class FusedLocationProviderClient {
                 }
             }
             listeners.put(callback, listener);
-            task.setResult(null);
+            return new Task<>(null, null);
         } catch (SecurityException e) {
             manager.removeUpdates(listener);
-            task.setException(e);
+            return new Task<>(null, e);
         }
-        return task;
     }
 
     public Task<Void> removeLocationUpdates(LocationCallback callback) {
         LocationListener listener = listeners.remove(callback);
         if (listener != null) manager.removeUpdates(listener);
-        Task<Void> task = new Task<>();
-        task.setResult(null);
-        return task;
+        return new Task<>(null, null);
     }
 }

@@ -16,13 +16,10 @@ public class SettingsClient {
     }
 
     public Task<Void> checkLocationSettings(LocationSettingsRequest request) {
-        Task<Void> task = new Task<>();
         if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-            task.setResult(null);
-        } else {
-            task.setException(new ResolvableApiException(LocationSettingsStatusCodes.RESOLUTION_REQUIRED,
-                    new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)));
+            return new Task<>(null, null);
         }
-        return task;
+        return new Task<>(null, new ResolvableApiException(LocationSettingsStatusCodes.RESOLUTION_REQUIRED,
+                new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)));
     }
 }

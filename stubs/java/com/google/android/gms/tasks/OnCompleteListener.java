@@ -1,4 +1,4 @@
-// Stand-in for Google Play services Tasks (not usable here): told when a Task completes.
+// Stand-in for Google Play services Tasks (not usable here): completion callback.
 package com.google.android.gms.tasks;
 
 public interface OnCompleteListener<T> {

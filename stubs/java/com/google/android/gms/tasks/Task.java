@@ -1,52 +1,25 @@
-// Stand-in for Google Play services Tasks (not usable here): a result that is handed to its listeners on the main looper once complete.
+// Stand-in for Google Play services Tasks (not usable here): a task that has already finished.
 package com.google.android.gms.tasks;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
-import java.util.ArrayList;
-import java.util.List;
 
 public class Task<T> {
-    private final List<OnCompleteListener<T>> listeners = new ArrayList<>();
-    private boolean complete;
-    private T result;
-    private Exception exception;
+    private final T result;
+    private final Exception exception;
 
-    public void setResult(T result) {
-        this.result = result;
-        finish();
-    }
+    public Task(T result, Exception exception) { this.result = result; this.exception = exception; }
 
-    public void setException(Exception exception) {
-        this.exception = exception;
-        finish();
-    }
+    public boolean isSuccessful() { return exception == null; }
 
-    private synchronized void finish() {
-        complete = true;
-        for (OnCompleteListener<T> listener : listeners) post(listener);
-        listeners.clear();
-    }
+    public T getResult() { return result; }
 
-    private void post(OnCompleteListener<T> listener) {
+    public Exception getException() { return exception; }
+
+    /** The listener runs on the main looper, after the caller's current work. */
+    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this));
-    }
-
-    public boolean isSuccessful() {
-        return complete && exception == null;
-    }
-
-    public T getResult() {
-        return result;
-    }
-
-    public Exception getException() {
-        return exception;
-    }
-
-    public synchronized Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
-        if (complete) post(listener); else listeners.add(listener);
         return this;
     }
 
@@ -55,10 +28,10 @@ public class Task<T> {
     }
 
     public Task<T> addOnSuccessListener(Activity activity, OnSuccessListener<? super T> listener) {
-        return addOnCompleteListener(task -> { if (isSuccessful()) listener.onSuccess(result); });
+        return addOnCompleteListener(task -> { if (exception == null) listener.onSuccess(result); });
     }
 
     public Task<T> addOnFailureListener(Activity activity, OnFailureListener listener) {
-        return addOnCompleteListener(task -> { if (!isSuccessful()) listener.onFailure(exception); });
+        return addOnCompleteListener(task -> { if (exception != null) listener.onFailure(exception); });
     }
 }

@@ -141,8 +141,8 @@ class GpsSplash : AppCompatActivity() {
                     // Runs in the initialization completion callback, so splashShown becomes true
                     // only after MobileAds has finished initializing.
                     AblGpsTrackerApp.splashShown = true
-                    (application as AblGpsTrackerApp).appContainer?.adManager!!.consentValue =
-                        (application as AblGpsTrackerApp).appContainer!!.adHelper!!.getBoolean("ConsentValue")
+                    (application as AblGpsTrackerApp).appContainer?.adManager!!.setConsentValue(
+                        (application as AblGpsTrackerApp).appContainer!!.adHelper!!.getBoolean("ConsentValue"))
 
                     val status = it.adapterStatusMap
                     val stringBuilder = StringBuilder()
@@ -150,8 +150,8 @@ class GpsSplash : AppCompatActivity() {
                         println(adapterClass + " = " + adapterStatus)
                         // Logs the adapter class name length rather than the name, one line for
                         // each status accessor.
-                        stringBuilder.append(adapterClass.length.toString() + "===>" + adapterStatus.a()).append("\n")
-                        stringBuilder.append(adapterClass.length.toString() + "===>" + adapterStatus.b()).append("\n")
+                        stringBuilder.append(adapterClass.length.toString() + "===>" + adapterStatus.description).append("\n")
+                        stringBuilder.append(adapterClass.length.toString() + "===>" + adapterStatus.initializationState).append("\n")
                     }
                     Log.e("Ads SDK Status", stringBuilder.toString())
                 }
@@ -175,7 +175,7 @@ class GpsSplash : AppCompatActivity() {
             AdConfig.setAdsEnabled(false)
             launchHome()
         } else {
-            AdConfig.setAdsEnabled(false)
+            AdConfig.setAdsEnabled(true)
             // The ad content area is shown only on the non-subscribed path, before the countdown
             // starts.
             binding.adContent.visibility = View.VISIBLE
