@@ -46,9 +46,8 @@ object NotificationHelper {
             add(NotificationItem("Never get Stuck in Traffic! ", "Get live Traffic Updates before travelling and never get stuck. "))
         }
 
-        // nextInt(0, 2) excludes the upper bound, so only index 0 or 1 is ever picked. The other
-        // four entries are never shown.
-        val notification = notificationsSlugs[Random.nextInt(0, 2)]
+        // nextInt excludes the upper bound, so any index of the list can be picked.
+        val notification = notificationsSlugs[Random.nextInt(0, notificationsSlugs.size)]
         try {
             val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // Creating a channel whose id already exists does not create a duplicate, so this can

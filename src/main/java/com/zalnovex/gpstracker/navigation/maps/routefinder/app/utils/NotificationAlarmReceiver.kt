@@ -20,7 +20,7 @@ import java.time.Duration
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
 import kotlin.random.Random
-import notification.NotificationItem
+import models.NotificationItem
 
 /**
  * Broadcast receiver that posts one reminder notification and then re-arms the repeating alarm, so
@@ -48,7 +48,7 @@ class NotificationAlarmReceiver : BroadcastReceiver() {
   private lateinit var pendingIntent: PendingIntent
   private lateinit var alarmManager: AlarmManager
 
-  private fun scheduleNextAlarm(context: Context?) {
+  fun scheduleNextAlarm(context: Context?) {
     if (context == null) return
 
     // Next alert fires at the top of the hour, three hours from now
@@ -73,10 +73,8 @@ class NotificationAlarmReceiver : BroadcastReceiver() {
       alarmIntent,
       PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
     )
-    // The interval argument reuses the absolute trigger time in epoch millis, so repeats fall very
-    // far apart; the next run is really driven by this method being called again after each
-    // notification.
-    alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, nextTriggerTimeMillis, nextTriggerTimeMillis, pendingIntent)
+    // Repeats every three hours; each notification also calls this method again, which re-arms it.
+    alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, nextTriggerTimeMillis, 3 * AlarmManager.INTERVAL_HOUR, pendingIntent)
 
 
   }
@@ -125,8 +123,8 @@ class NotificationAlarmReceiver : BroadcastReceiver() {
         "Never get Stuck in Traffic! ", "Get live Traffic Updates before travelling and never get stuck. "
       )
     )
-    // The upper bound is exclusive, so only the first two of the six messages can be picked.
-    val itemId = Random.nextInt(0, 2)
+    // The upper bound is exclusive, so every one of the messages can be picked.
+    val itemId = Random.nextInt(0, notificationsSlugs.size)
     val currentItem = notificationsSlugs.get(itemId)
 
 
@@ -151,9 +149,9 @@ class NotificationAlarmReceiver : BroadcastReceiver() {
           )
         ).setSmallIcon(R.drawable.route_finder_button_icon)
         .setLargeIcon(loadLargeIcon(context)).setContentTitle(currentItem.title)
-        .setContentText(currentItem.text)
+        .setContentText(currentItem.message)
         .setStyle(
-          NotificationCompat.BigTextStyle().bigText(currentItem.text)
+          NotificationCompat.BigTextStyle().bigText(currentItem.message)
         ).setPriority(NotificationCompat.PRIORITY_MAX)
         .setContentIntent(createContentIntent(context)).setAutoCancel(true)
 
