@@ -61,6 +61,20 @@ class HomeTest {
     }
 
     @Test
+    fun appOpenAdShowsWhenTheAppComesBackToTheForeground() {
+        ads.appopen.AppOpenAdManager.setAdShowing(true)
+        // What the manifest's startup provider does on a device.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java)
+        val controller = Robolectric.buildActivity(HomeControllerActivity::class.java).setup()
+        idle()
+        assertTrue(app.appOpenManager!!.hasAppOpenAd())
+        controller.pause().stop()
+        idle()
+        controller.start()
+        assertTrue(!app.appOpenManager!!.hasAppOpenAd() || app.appOpenManager!!.isShowingAd())
+    }
+
+    @Test
     fun interstitialIsDueOnEveryNthClickAndNeverForPremium() {
         val home = home()
         val ads = app.appContainer!!.adManager
