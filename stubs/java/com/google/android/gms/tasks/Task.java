@@ -1,6 +1,7 @@
 // Stand-in for Google Play services Tasks (not usable here): a task that has already finished.
 package com.google.android.gms.tasks;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -20,5 +21,17 @@ public class Task<T> {
     public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this));
         return this;
+    }
+
+    public Task<T> addOnCompleteListener(Activity activity, OnCompleteListener<T> listener) {
+        return addOnCompleteListener(listener);
+    }
+
+    public Task<T> addOnSuccessListener(Activity activity, OnSuccessListener<? super T> listener) {
+        return addOnCompleteListener(task -> { if (exception == null) listener.onSuccess(result); });
+    }
+
+    public Task<T> addOnFailureListener(Activity activity, OnFailureListener listener) {
+        return addOnCompleteListener(task -> { if (exception != null) listener.onFailure(exception); });
     }
 }
