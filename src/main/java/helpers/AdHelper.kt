@@ -29,11 +29,13 @@ class AdHelper {
 
     fun setFirstLaunch(first: Boolean) = prefs.edit().putBoolean("first_launch", first).apply()
 
-    fun getBoolean(key: String) = prefs.getBoolean(key, false)
+    fun getBoolean(key: String, default: Boolean = false) = prefs.getBoolean(key, default)
 
     fun getString(key: String, default: String): String? = prefs.getString(key, default)
 
-    fun saveValue(key: String, value: String) = prefs.edit().putString(key, value).apply()
+    fun saveValue(key: String, value: String?) = prefs.edit().putString(key, value).apply()
+
+    fun putString(key: String, value: String?) = saveValue(key, value)
 
     fun setAdsState(state: Int) = prefs.edit().putInt("ads_state", state).apply()
 
@@ -52,6 +54,7 @@ class AdHelper {
     fun isPremium() = isSubscribed()
     fun isPremiumUser() = isSubscribed()
     fun isPurchased() = isSubscribed()
+    fun isAppPurchased() = isSubscribed()
     fun adsDisabled() = isSubscribed()
     fun shouldHideAds(checkPremium: Boolean): Boolean? = checkPremium && isSubscribed()
     fun isAdsAllowed() = !isSubscribed()

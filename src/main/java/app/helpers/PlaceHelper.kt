@@ -27,8 +27,8 @@ object PlaceHelper {
             // null for "no match" as for an I/O failure.
             if (modelAddressLists != null && modelAddressLists.isNotEmpty()) {
                 val place = Place()
-                place.latitude = modelAddressLists[0].latitude
-                place.longitude = modelAddressLists[0].longitude
+                place.lat = modelAddressLists[0].latitude
+                place.lng = modelAddressLists[0].longitude
                 place.address = modelAddressLists[0].getAddressLine(0)
 
                 // The name falls back from the most specific field to the widest one; if all five

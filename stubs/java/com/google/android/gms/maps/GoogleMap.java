@@ -24,6 +24,10 @@ public class GoogleMap {
         void onMapLoaded();
     }
 
+    public interface OnCameraIdleListener {
+        void onCameraIdle();
+    }
+
     public interface CancelableCallback {
         void onFinish();
 
@@ -40,6 +44,7 @@ public class GoogleMap {
     private boolean myLocationEnabled;
     private MapStyleOptions style;
     private OnMyLocationChangeListener myLocationChangeListener;
+    private OnCameraIdleListener cameraIdleListener;
 
     GoogleMap(Runnable onChange) {
         this.onChange = onChange;
@@ -89,9 +94,18 @@ public class GoogleMap {
         handler.post(callback::onMapLoaded);
     }
 
+    public CameraPosition getCameraPosition() {
+        return camera;
+    }
+
+    public void setOnCameraIdleListener(OnCameraIdleListener listener) {
+        cameraIdleListener = listener;
+    }
+
     public void moveCamera(CameraUpdate update) {
         camera = update.move.apply(camera);
         onChange.run();
+        if (cameraIdleListener != null) handler.post(cameraIdleListener::onCameraIdle);
     }
 
     public void animateCamera(CameraUpdate update, int durationMs, CancelableCallback callback) {

@@ -25,7 +25,7 @@ import androidx.fragment.app.Fragment
 import application.AblGpsTrackerApp
 
 import app.helpers.AdConfig
-import helpers.AddressResolver
+import app.helpers.GeoCoderAddress as AddressResolver
 import app.ui.binding.MyLocationBinding
 
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.R
@@ -52,9 +52,9 @@ import database.PlacesDbHelper
 
 import callbacks.AdLoadCallback
 
-import loading.LoadingIndicator
+import app.ui.loader.Loader as LoadingIndicator
 
-import models.RoutePlace
+import model.RoutePlace
 
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -666,14 +666,15 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
     }
 
     /**
-     * Always resets the tilt to 25 degrees, but it does not update the tilt field. If the tilt was
-     * 60, the next tilt toggle computes 25 again, so the camera stays flat and the icon goes out
-     * of step.
+     * Always resets the tilt to 25 degrees, together with the tilt field and its icon, so the next
+     * tilt toggle goes to 60.
      */
     fun moveToCurrentLocation() {
         try {
 
             if (this.latitude == null || this.longitude == null) { return }
+            tilt = 25.0f
+            Glide.with(requireActivity()).load(R.drawable.ic_2d).into(binding.angleIv)
             val currentCameraPosition = CameraPosition.Builder()
                 .target(LatLng(this.latitude!!.toDouble(), this.longitude!!.toDouble()))
                 .zoom(DEFAULT_ZOOM)
@@ -725,8 +726,8 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
 
             if (isAppPurchased.not()) {
                 if (adShown) {
-                    (requireActivity().application as AblGpsTrackerApp).getAppContainer()?.getAdsManager()
-                        ?.loadBannerAd(requireActivity(), "popup_ads", binding.adViewBanner, true, true)
+                    (requireActivity().application as AblGpsTrackerApp).getAppContainer()?.adManager
+                        ?.showSmallNative(requireActivity(), "popup_ads", binding.adViewBanner, true, true)
                 } else {
                     binding.adViewBanner.visibility = View.GONE
                 }
@@ -753,7 +754,7 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
                 .isAppPurchased()
 
             if (isAppPurchased.not()) {
-                (requireActivity().application as AblGpsTrackerApp).getAppContainer()?.getAdsManager()?.requestNativeAd(
+                (requireActivity().application as AblGpsTrackerApp).getAppContainer()?.adManager?.loadSmallNative1(
                     requireActivity(),
                     "MyLocationScreen_native",
                     true,

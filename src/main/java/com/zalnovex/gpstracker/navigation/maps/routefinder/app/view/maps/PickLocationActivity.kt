@@ -131,8 +131,7 @@ class PickLocationActivity : AppCompatActivity() {
                 resultIntent.putExtra("isMyLocationClick", true)
                 resultIntent.putExtra("isMarkLocationButton", false)
 
-                // Unlike the "to" branch, no result is set here, so the caller gets the default
-                // result code.
+                setResult(RESULT_OK, resultIntent)
                 finish()
             }
             if (isToLocationClick) {

@@ -1,0 +1,6 @@
+package helpers
+
+import android.app.Activity
+
+/** Holds the screen that it helps. */
+class ActivityHelper(val activity: Activity)
