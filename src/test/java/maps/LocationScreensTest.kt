@@ -4,8 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.location.Address
-import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -33,25 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
-import java.util.Locale
-
-/** Geocoder answers for the test: Robolectric's own shadow keeps its results per instance and skips the named lookup. */
-@Implements(Geocoder::class)
-class FakeGeocoder {
-    @Implementation
-    fun getFromLocation(lat: Double, lng: Double, max: Int): List<Address> = listOf(address("Here", "1 Joe's Road", lat, lng))
-
-    @Implementation
-    fun getFromLocationName(name: String, max: Int): List<Address> =
-        if (name == "Eiffel") listOf(address("Eiffel Tower", "Champ de Mars, Paris", 48.85, 2.29)) else emptyList()
-
-    private fun address(name: String, line: String, lat: Double, lng: Double) = Address(Locale.US).apply {
-        featureName = name; setAddressLine(0, line); latitude = lat; longitude = lng
-    }
-}
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FakeGeocoder::class])
