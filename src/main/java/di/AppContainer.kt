@@ -17,4 +17,5 @@ class AppContainer(app: AblGpsTrackerApp) {
     fun getPreferences() = adHelper
     fun adHelper() = adHelper
     fun purchaseManager() = adHelper!!
+    fun getPlacesStore() = helpers.PlacesStore(AblGpsTrackerApp.appContext)
 }

@@ -53,6 +53,7 @@ class AdHelper {
     fun isPremiumUser() = isSubscribed()
     fun isPurchased() = isSubscribed()
     fun adsDisabled() = isSubscribed()
+    fun isReady() = isSubscribed()
     fun shouldHideAds(checkPremium: Boolean): Boolean? = checkPremium && isSubscribed()
     fun isAdsAllowed() = !isSubscribed()
     fun isAdAllowed() = !isSubscribed()

@@ -76,4 +76,9 @@ object AdConfig {
     /** Which hub opened the tools screen ("fromLiveMaps" / "fromGpsTools"). */
     fun setOpenedFrom(source: String) { sourceScreen = source }
     fun getSourceScreen() = sourceScreen
+
+    /** The parked car that LocateCarOnMapActivity shows. */
+    private var selectedPlace: model.Place2? = null
+    fun setSelectedPlace(place: model.Place2) { selectedPlace = place }
+    fun getSelectedPlace() = selectedPlace
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import application.AblGpsTrackerApp
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.R
 import app.ui.binding.CarParkingBinding
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import callbacks.AdLoadCallback
 import helpers.AdHelper
 import events.ScreenEvent
@@ -63,15 +63,15 @@ class CarParkingFragment : Fragment() {
     }
 
     private fun onGoBackClick(view: View) {
-        EventBus.getInstance().post(ScreenEvent("go_back", "TravelToolScreen_b_Interstitial"))
+        EventBus.getDefault().post(ScreenEvent("go_back", "TravelToolScreen_b_Interstitial"))
     }
 
     private fun onFindVehicleClick(view: View) {
-        EventBus.getInstance().post(ScreenEvent("Find_vechicle"))
+        EventBus.getDefault().post(ScreenEvent("Find_vechicle"))
     }
 
     private fun onParkVehicleClick(view: View) {
-        EventBus.getInstance().post(ScreenEvent("park_vechicle"))
+        EventBus.getDefault().post(ScreenEvent("park_vechicle"))
     }
 
     private fun applyStatusBarColor() {

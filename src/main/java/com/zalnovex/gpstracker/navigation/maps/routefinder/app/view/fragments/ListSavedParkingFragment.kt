@@ -25,8 +25,8 @@ import app.helpers.AnalyticsLogger
 import app.ui.adapter.PlaceAdapter
 import database.PlacesDbHelper
 import bi.c_2
-import models.Place2
-import models.ScreenEvent
+import model.Place2
+import events.ScreenEvent
 
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
@@ -332,9 +332,9 @@ class ListSavedParkingFragment : Fragment(){
         val app = requireActivity().application as AblGpsTrackerApp
         // If an ad is already loaded, settingsSatisfied is set at once. Otherwise it is set later
         // from the loader's callback result, and stays false until then.
-        if (app.getAppContainer()?.getAdManager()?.getLoadedAd() == null) {
-            app.getAppContainer()?.getAdManager()
-                ?.loadAd(requireActivity()) { reasult: Boolean ->
+        if (app.getAppContainer()?.adManager?.getInterstitialAd() == null) {
+            app.getAppContainer()?.adManager
+                ?.loadInterstitial1(requireActivity()) { reasult: Boolean ->
                     this.setSettingsSatisfied(reasult)
                 }
         } else {
@@ -386,6 +386,7 @@ class ListSavedParkingFragment : Fragment(){
                 val app = requireActivity().application as AblGpsTrackerApp
                 app.getAppContainer()!!.getPlacesStore()!!.savePlaces(places)
                 adapter?.notifyDataSetChanged();
+                if (places.isEmpty()) showEmptyState()
 
             })
         }
