@@ -9,6 +9,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,6 +25,10 @@ public class GoogleMap {
         void onMapLoaded();
     }
 
+    public interface OnMapClickListener {
+        void onMapClick(LatLng point);
+    }
+
     public interface CancelableCallback {
         void onFinish();
 
@@ -34,12 +39,14 @@ public class GoogleMap {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
+    private final List<PolylineOptions> lines = new ArrayList<>();
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2f, 0f, 0f);
     private int mapType = MAP_TYPE_NORMAL;
     private boolean trafficEnabled;
     private boolean myLocationEnabled;
     private MapStyleOptions style;
     private OnMyLocationChangeListener myLocationChangeListener;
+    private OnMapClickListener clickListener;
 
     GoogleMap(Runnable onChange) {
         this.onChange = onChange;
@@ -106,8 +113,26 @@ public class GoogleMap {
         return marker;
     }
 
+    public void setOnMapClickListener(OnMapClickListener listener) {
+        clickListener = listener;
+    }
+
+    /** A tap at (x, y) px on a view of w x h px, taken as a flat map around the camera target (256 px a world at zoom 0). */
+    void tap(float x, float y, int w, int h) {
+        if (clickListener == null) return;
+        double degreesPerPx = 360 / (256 * Math.pow(2, camera.zoom));
+        double lat = camera.target.latitude - (y - h / 2f) * degreesPerPx * Math.cos(Math.toRadians(camera.target.latitude));
+        clickListener.onMapClick(new LatLng(Math.max(-85, Math.min(85, lat)), camera.target.longitude + (x - w / 2f) * degreesPerPx));
+    }
+
+    public void addPolyline(PolylineOptions options) {
+        lines.add(options);
+        onChange.run();
+    }
+
     public void clear() {
         markers.clear();
+        lines.clear();
         onChange.run();
     }
 
@@ -115,6 +140,6 @@ public class GoogleMap {
     public String toString() {
         return "Map " + camera.target + " zoom " + camera.zoom + " tilt " + camera.tilt
                 + (mapType == MAP_TYPE_SATELLITE ? "\nsatellite" : "\nnormal") + (trafficEnabled ? ", traffic" : "")
-                + (style != null ? ", styled" : "") + (myLocationEnabled ? ", my location" : "") + "\nmarkers " + markers;
+                + (style != null ? ", styled" : "") + (myLocationEnabled ? ", my location" : "") + "\nmarkers " + markers + (lines.isEmpty() ? "" : "\nlines " + lines);
     }
 }

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +21,10 @@ public class SupportMapFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = new TextView(inflater.getContext());
         view.setGravity(Gravity.CENTER);
+        view.setOnTouchListener((v, e) -> {
+            if (e.getAction() == MotionEvent.ACTION_UP) map.tap(e.getX(), e.getY(), v.getWidth(), v.getHeight());
+            return true;
+        });
         show();
         return view;
     }
