@@ -203,7 +203,7 @@ class ListSavedParkingFragment : Fragment(){
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
