@@ -1,0 +1,98 @@
+package parking
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.helpers.AdConfig
+import application.AblGpsTrackerApp
+import com.zalnovex.gpstracker.navigation.maps.routefinder.app.R
+import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.fragments.ListSavedParkingFragment
+import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.fragments.LocateCarOnMapActivity
+import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.fragments.ParkOnMapFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.time.Duration
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ParkingTest {
+    private val app get() = RuntimeEnvironment.getApplication() as AblGpsTrackerApp
+    private fun store() = app.appContainer!!.getPlacesStore()
+
+    private fun open(fragment: Fragment): AppCompatActivity {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idle()
+        return activity
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun fix(lat: Double, lng: Double) {
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat; longitude = lng; time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        idle()
+    }
+
+    private fun park(activity: AppCompatActivity, name: String) {
+        activity.findViewById<View>(R.id.save_pin_location).performClick()
+        activity.findViewById<EditText>(R.id.place_name_input).setText(name)
+        activity.findViewById<View>(R.id.saved_name_button).performClick()
+    }
+
+    private fun rows(activity: AppCompatActivity): RecyclerView =
+        activity.findViewById<RecyclerView>(R.id.places_button_rv).apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+
+    @Test
+    fun parkListOpenAndDelete() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val park = open(ParkOnMapFragment())
+        fix(48.85, 2.35)
+        park(park, " ")
+        assertEquals("Please enter a valid place name!", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, store().getSavedPlaces().size)
+        park(park, "Level 2")
+        fix(48.86, 2.36)
+        park(park, "Gate B")
+        park(park, "Gate B")
+        assertEquals(View.VISIBLE, park.findViewById<View>(R.id.update_place_layout).visibility)
+        park.findViewById<View>(R.id.update_name_btn_yes).performClick()
+        assertEquals(listOf("Level 2" to 48.85, "Gate B" to 48.86), store().getSavedPlaces().map { it.name to it.latitude })
+
+        val list = open(ListSavedParkingFragment())
+        assertEquals(2, rows(list).adapter!!.itemCount)
+        rows(list).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals("Gate B", AdConfig.getSelectedPlace()!!.name)
+        val started = generateSequence { shadowOf(list).nextStartedActivity }
+            .first { it.component?.className == LocateCarOnMapActivity::class.java.name }
+
+        val car = Robolectric.buildActivity(LocateCarOnMapActivity::class.java, started).setup().get()
+        fix(48.80, 2.30)
+        car.findViewById<View>(R.id.save_pin_location).performClick()
+        val maps = shadowOf(car).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, maps.action)
+        assertTrue(maps.dataString, maps.dataString!!.contains("saddr=48.8,2.3&daddr=48.86,2.36"))
+
+        repeat(2) { rows(list).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.delete_place_button).performClick() }
+        assertEquals(0, store().getSavedPlaces().size)
+        assertEquals(View.VISIBLE, list.findViewById<View>(R.id.tvNoData).visibility)
+    }
+}
