@@ -29,6 +29,10 @@ public class GoogleMap {
         void onMapClick(LatLng point);
     }
 
+    public interface OnCameraIdleListener {
+        void onCameraIdle();
+    }
+
     public interface CancelableCallback {
         void onFinish();
 
@@ -47,6 +51,7 @@ public class GoogleMap {
     private MapStyleOptions style;
     private OnMyLocationChangeListener myLocationChangeListener;
     private OnMapClickListener clickListener;
+    private OnCameraIdleListener cameraIdleListener;
 
     GoogleMap(Runnable onChange) {
         this.onChange = onChange;
@@ -96,9 +101,18 @@ public class GoogleMap {
         handler.post(callback::onMapLoaded);
     }
 
+    public CameraPosition getCameraPosition() {
+        return camera;
+    }
+
+    public void setOnCameraIdleListener(OnCameraIdleListener listener) {
+        cameraIdleListener = listener;
+    }
+
     public void moveCamera(CameraUpdate update) {
         camera = update.move.apply(camera);
         onChange.run();
+        if (cameraIdleListener != null) handler.post(cameraIdleListener::onCameraIdle);
     }
 
     public void animateCamera(CameraUpdate update, int durationMs, CancelableCallback callback) {
