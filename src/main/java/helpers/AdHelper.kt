@@ -56,6 +56,7 @@ class AdHelper {
     fun isPurchased() = isSubscribed()
     fun isAppPurchased() = isSubscribed()
     fun adsDisabled() = isSubscribed()
+    fun isReady() = isSubscribed()
     fun shouldHideAds(checkPremium: Boolean): Boolean? = checkPremium && isSubscribed()
     fun isAdsAllowed() = !isSubscribed()
     fun isAdAllowed() = !isSubscribed()
