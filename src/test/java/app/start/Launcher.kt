@@ -37,6 +37,9 @@ class Launcher {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        // What a device does at process start: the startup provider (ProcessLifecycleOwner) and WorkManager.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java)
+        androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build())
         val launches = System.getProperty("launches", "0").toInt()
         if (launches > 0) {
             app.getSharedPreferences("PREF_NAME", 0).edit()

@@ -9,6 +9,8 @@ import app.helpers.AdConfig
 import application.AblGpsTrackerApp
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.activities.PremiumActivity
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.activities.home.HomeControllerActivity
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.util.concurrent.Executors
 
 /** S4 and S5: Home's tiles, drawer and back, and the ads that it shows. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +33,7 @@ class HomeTest {
 
     private fun home(): HomeControllerActivity {
         AblGpsTrackerApp.splashShown = true
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
         return Robolectric.buildActivity(HomeControllerActivity::class.java).setup().get().also { idle() }
     }
 
@@ -65,6 +69,7 @@ class HomeTest {
         ads.appopen.AppOpenAdManager.setAdShowing(true)
         // What the manifest's startup provider does on a device.
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java)
+        home()
         val controller = Robolectric.buildActivity(HomeControllerActivity::class.java).setup()
         idle()
         assertTrue(app.appOpenManager!!.hasAppOpenAd())

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -15,7 +16,9 @@ import app.helpers.PolicyLinkOpener
 import app.ui.binding.HomeControllerBinding
 import application.AblGpsTrackerApp
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.R
+import com.zalnovex.gpstracker.navigation.maps.routefinder.app.utils.NotificationAlarmReceiver
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.activities.PremiumActivity
+import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.maps.LocationFromGoogleMapActivity
 import events.ScreenEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -50,6 +53,8 @@ class HomeControllerActivity : AppCompatActivity() {
         })
         EventBus.getDefault().register(this)
         refreshUi()
+        // Arms the reminder alarm and the periodic reminder work for this run of the app.
+        NotificationAlarmReceiver().scheduleNextAlarm(this)
     }
 
     override fun onDestroy() {
@@ -66,8 +71,21 @@ class HomeControllerActivity : AppCompatActivity() {
             "openCPLink" -> openUrl(AdConfig.getPolicyLink(), this)
             "cancel_button" -> refreshUi()
             "go_back" -> showAdThen(event.screenKey ?: "", NavControllerPopCallback(this))
+            "location_frag" -> open(R.id.myLocationFragment, "style" to "default")
+            "satellite_frag" -> open(R.id.myLocationFragment, "style" to "Satellite")
+            "traffic_frag" -> open(R.id.myLocationFragment, "style" to "Traffic")
+            "mark_location" -> startActivity(Intent(this, LocationFromGoogleMapActivity::class.java))
+            "parking_screen" -> open(R.id.carParkingFragment)
+            "park_vechicle" -> open(R.id.parkOnMapFragment)
+            "Find_vechicle" -> open(R.id.savedParkingFragment)
+            "routes_fragment", "cab_booking" -> open(R.id.carBookingFragment)
+            "find_mid_screen" -> open(R.id.findMidPointFragment)
+            "area_calculator" -> open(R.id.areaCalculatorFragment)
+            "world_clock" -> open(R.id.worldClockFragment)
         }
     }
+
+    private fun open(destination: Int, vararg args: Pair<String, Any?>) = navController.navigate(destination, bundleOf(*args))
 
     fun showAdThen(eventStr: String, then: (Boolean) -> Unit) = appContainer.adManager.showInterstitial(this, eventStr, then)
 
