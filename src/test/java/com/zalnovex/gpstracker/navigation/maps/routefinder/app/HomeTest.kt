@@ -11,6 +11,8 @@ import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.activities.P
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.activities.home.HomeControllerActivity
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import events.ScreenEvent
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -31,9 +33,13 @@ class HomeTest {
 
     private fun idle(seconds: Long = 2) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    private fun home(): HomeControllerActivity {
+    private fun initWork() {
         AblGpsTrackerApp.splashShown = true
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
+    }
+
+    private fun home(): HomeControllerActivity {
+        initWork()
         return Robolectric.buildActivity(HomeControllerActivity::class.java).setup().get().also { idle() }
     }
 
@@ -46,6 +52,17 @@ class HomeTest {
         assertEquals("home", premium.getStringExtra("from_key"))
         home.findViewById<View>(R.id.share_app_button).performClick()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(home).nextStartedActivity.action)
+    }
+
+    @Test
+    fun aTileOpensItsScreenAndGoBackReturnsHome() {
+        val home = home()
+        home.findViewById<View>(R.id.park_find_button).performClick()
+        idle()
+        assertEquals(R.id.carParkingFragment, home.navController.currentDestination!!.id)
+        EventBus.getDefault().post(ScreenEvent("go_back", "ParkingScreen_b_Interstitial"))
+        idle()
+        assertEquals(R.id.homeFragment, home.navController.currentDestination!!.id)
     }
 
     @Test
@@ -69,7 +86,7 @@ class HomeTest {
         ads.appopen.AppOpenAdManager.setAdShowing(true)
         // What the manifest's startup provider does on a device.
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java)
-        home()
+        initWork()
         val controller = Robolectric.buildActivity(HomeControllerActivity::class.java).setup()
         idle()
         assertTrue(app.appOpenManager!!.hasAppOpenAd())
