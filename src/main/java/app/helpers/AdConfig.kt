@@ -1,6 +1,9 @@
 package app.helpers
 
 import android.util.Log
+import com.zalnovex.gpstracker.navigation.maps.routefinder.app.R
+import model.Category
+import model.RoutePlace
 
 /**
  * App-wide ad settings: remote config values, whether ads run, the premium key of the "PREF_NAME"
@@ -76,4 +79,25 @@ object AdConfig {
     /** Which hub opened the tools screen ("fromLiveMaps" / "fromGpsTools"). */
     fun setOpenedFrom(source: String) { sourceScreen = source }
     fun getSourceScreen() = sourceScreen
+
+    /** The nearby-places categories; [Category.value] is the query that the maps app searches around the fix. */
+    val placeCategories = listOf(
+        Category("Restaurants", R.drawable.category_restaurants, "restaurants", "restaurants"),
+        Category("Hospitals", R.drawable.category_hospitals, "hospitals", "hospitals"),
+        Category("ATMs", R.drawable.category_atms, "atms", "atm"),
+        Category("Gas Stations", R.drawable.category_gas_stations, "gas_stations", "gas+station"),
+        Category("Hotels", R.drawable.category_hotels, "hotels", "hotels"),
+        Category("Pharmacies", R.drawable.category_pharmacies, "pharmacies", "pharmacy"),
+        Category("Banks", R.drawable.category_banks, "banks", "banks"),
+        Category("Parks", R.drawable.category_parks, "parks", "parks"),
+        Category("Shopping Malls", R.drawable.category_shopping_malls, "shopping_malls", "shopping+mall"),
+    )
+
+    /** Logs the ad key of a tapped category; the screen then shows its own interstitial. */
+    fun showAd(key: String) = setCurrentScreen(key)
+
+    /** The saved place that the preview screen shows. */
+    private lateinit var routePlace: RoutePlace
+    fun selectPlace(place: RoutePlace) { routePlace = place }
+    fun getRoutePlace() = routePlace
 }

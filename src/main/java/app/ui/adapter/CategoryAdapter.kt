@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.helpers.AdConfig
 import app.ui.binding.NearbyItemBinding
-import listener.CategoryClickListener
+import callbacks.CategoryClickListener
 import model.Category
 
 class CategoryAdapter(

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.WorldPlaceItemBinding
 import bi.c_2
 import com.bumptech.glide.Glide
-import model.ScreenEvent
+import events.ScreenEvent
 
 /**
  * RecyclerView adapter for displaying place images from the assets folder.

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import application.AblGpsTrackerApp
 import bi.c_2
 import app.ui.binding.NearbyPlacesBinding
-import callback.AdLoadCallback
+import callbacks.AdLoadCallback
 import events.ScreenEvent
 import helpers.AdHelper
 import app.helpers.AdConfig
@@ -62,7 +62,7 @@ class ExplorePLacesFragment : Fragment() {
                         "ExplorePlacesScreen_native",
                         true,
                         object : AdLoadCallback {
-                            override fun onAdLoaded(isAdLoaded: Boolean?) {
+                            override fun onResult(isAdLoaded: Boolean?) {
                                 if (isAdLoaded == true) {
                                     // A success also counts as a request, but it shows the ad and
                                     // does not call loadNativeAd again.

@@ -21,11 +21,11 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import application.AblGpsTrackerApp
-import db.PlacesDbHelper
+import database.PlacesDbHelper
 import app.helpers.AdConfig
 import app.helpers.AnalyticsLogger
 import model.RoutePlace
-import model.ScreenEvent
+import events.ScreenEvent
 import app.ui.adapter.RoutePlaceAdapter
 import app.ui.binding.SavedPlacesFragmentBinding
 import com.google.android.gms.common.api.ApiException
@@ -250,22 +250,22 @@ class ListSavedPLacesFragment : Fragment() {
             val placesList = ArrayList<RoutePlace>()
             while (cursor.moveToNext()) {
                 // Columns are read by position: 0 id, 1 name, 2 date, 3 time, 4 latitude, 5
-                // longitude. The id read here is not passed into RoutePlace.
+                // longitude. The id goes into RoutePlace, so a delete removes this row.
                 val id = cursor.getInt(0)
                 val name = cursor.getString(1)
                 val date = cursor.getString(2)
                 val time = cursor.getString(3)
                 val latitude = cursor.getString(4)
                 val longitude = cursor.getString(5)
-                val route = RoutePlace(name, date, time, latitude, longitude)
+                val route = RoutePlace(name, date, time, latitude, longitude, id)
                 placesList.add(route)
             }
 
             CoroutineScope(Dispatchers.Main).launch {
 
-                // Appends rather than replaces, so each run of this method adds every stored row
-                // again to the existing list.
-                places.addAll(placesList)
+                // Replaces the rows, so a re-created view (the pager keeps this fragment) does not
+                // list them twice.
+                places.clear(); places.addAll(placesList)
 
                 // The progress bar stays visible for one more second after the rows are shown.
                 Handler(Looper.getMainLooper()).postDelayed({

@@ -37,7 +37,7 @@ import k7.e_2
 import k7.g_2
 import k7.h_2
 import k7.m_2
-import models.ScreenEvent
+import events.ScreenEvent
 import app.helpers.AdConfig
 import app.helpers.AnalyticsLogger
 import java.text.DateFormat
@@ -299,7 +299,7 @@ class PlacesListFragment : Fragment() {
                     requireActivity(), "NearbyPlacesScreen_native",
                     true,
                     object : AdLoadCallback {
-                        override fun onAdResult(isLoaded: Boolean?) {
+                        override fun onResult(isLoaded: Boolean?) {
                             try {
                                 if (isLoaded != null && isLoaded) {
                                     // Success also counts toward retryCount, so it tracks every
@@ -356,7 +356,7 @@ class PlacesListFragment : Fragment() {
                     override fun onCategoryClick(poiName: String) {
                         // Clears the shared flag before leaving the screen so the check in
                         // onResume can claim it on return.
-                        AppOpenAdManager.isAdShowing = false
+                        AppOpenAdManager.setAdShowing(false)
                         pendingAdPrompt = true
                         openGoogleMaps(poiName)
                     }
@@ -441,8 +441,8 @@ class PlacesListFragment : Fragment() {
         super.onResume()
         // pendingAdPrompt is set when a category opens the maps app, so this fires once on return
         // from it. It marks an ad as showing and clears the flag so later resumes do nothing.
-        if (pendingAdPrompt && !AppOpenAdManager.isAdShowing) {
-            AppOpenAdManager.isAdShowing = true
+        if (pendingAdPrompt && !AppOpenAdManager.isAdShowing()) {
+            AppOpenAdManager.setAdShowing(true)
             pendingAdPrompt = false
         }
         updateUi()

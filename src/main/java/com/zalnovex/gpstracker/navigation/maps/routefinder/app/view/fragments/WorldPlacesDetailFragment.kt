@@ -122,7 +122,7 @@ class WorldPlacesDetailFragment : Fragment() {
             binding.viewOnMap.setOnClickListener {
                 // The flag is cleared before leaving for the map, and onResume sets it again only
                 // when returnFromLink shows the return came from this link.
-                AppOpenAdManager.isAdShowing = false
+                AppOpenAdManager.setAdShowing(false)
                 returnFromLink = true
                 val mapIntent = Intent(
                     (Intent.ACTION_VIEW),
@@ -186,8 +186,8 @@ class WorldPlacesDetailFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // This runs only once per link visit because returnFromLink is reset here.
-        if (returnFromLink && !AppOpenAdManager.isAdShowing) {
-            AppOpenAdManager.isAdShowing = true
+        if (returnFromLink && !AppOpenAdManager.isAdShowing()) {
+            AppOpenAdManager.setAdShowing(true)
             returnFromLink = false
         }
     }

@@ -15,10 +15,10 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import ads.callbacks.AdLoadCallback
+import callbacks.AdLoadCallback
 import app.helpers.AdConfig
 import app.helpers.GeoCoderAddress
-import app.models.RoutePlace
+import model.RoutePlace
 import app.ui.binding.PreviewSavedPlaceScreenBinding
 import app.ui.loader.Loader
 import application.AblGpsTrackerApp
@@ -246,7 +246,7 @@ class PreviewSavedPlacesActivity : AppCompatActivity(), OnMapReadyCallback,
         binding.selectLocationButton.setOnClickListener {
             shareLocation()
         }
-        binding.layoutHeader.backButton.setOnClickListener {
+        binding.layoutHeader.backIcon.setOnClickListener {
             finish()
         }
     }
@@ -350,7 +350,7 @@ class PreviewSavedPlacesActivity : AppCompatActivity(), OnMapReadyCallback,
 
     /**
      * Reads the last stored coordinates so the camera has a target before any live fix arrives;
-     * stored values must parse as Double or moveCameraToLocation throws.
+     * with none stored, moveCameraToLocation targets the previewed place.
      */
     private fun loadSavedLocation() {
         latitude =
@@ -381,7 +381,7 @@ class PreviewSavedPlacesActivity : AppCompatActivity(), OnMapReadyCallback,
 
     fun moveCameraToLocation() {
         val cameraPosition = CameraPosition.Builder()
-            .target(LatLng(latitude.toDouble(), longitude.toDouble()))
+            .target(if (latitude.isEmpty() || longitude.isEmpty()) LatLng(placeToPreview.latitude!!.toDouble(), placeToPreview.longitude!!.toDouble()) else LatLng(latitude.toDouble(), longitude.toDouble()))
             .zoom(15.5f)
             .bearing(0f)
             .tilt(25f)
@@ -416,7 +416,7 @@ class PreviewSavedPlacesActivity : AppCompatActivity(), OnMapReadyCallback,
                 "PreviewSavedPlacesScreen_native",
                 true,
                 object : AdLoadCallback {
-                    override fun onLoaded(loaded: Boolean?) {
+                    override fun onResult(loaded: Boolean?) {
                         // A successful load counts toward adAttempts too, so attempts already used
                         // by failures limit later retries.
                         if (loaded == true) {
@@ -485,8 +485,8 @@ class PreviewSavedPlacesActivity : AppCompatActivity(), OnMapReadyCallback,
                     this,
                     "popup_ads",
                     binding.adsParent,
-                    smallNativeStatus = true,
-                    viewToHideStatus = true
+                    true,
+                    true
                 )
             } else {
                 binding.adsParent.visibility = View.GONE

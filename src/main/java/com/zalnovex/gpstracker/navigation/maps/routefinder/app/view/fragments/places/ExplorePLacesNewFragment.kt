@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import application.AblGpsTrackerApp
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import callbacks.AdLoadCallback
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.R
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.fragments.HistoricalPlacesFragment
@@ -24,7 +24,7 @@ import app.ui.binding.NearbyPlacesScreenBinding
 import events.ScreenEvent
 import app.helpers.AdConfig
 import kotlin.math.abs
-import preferences.AdHelper
+import helpers.AdHelper
 
 class ExplorePLacesNewFragment : Fragment() {
 
@@ -106,13 +106,13 @@ class ExplorePLacesNewFragment : Fragment() {
         val adHelper = (requireActivity().application as AblGpsTrackerApp).appContainer()!!.adHelper()
         // When ads are disabled, nothing is loaded, adLoaded stays false and the ad container
         // keeps its layout visibility.
-        if (adHelper!!.isAdsDisabled()) return
+        if (adHelper!!.isAdsDisabled() == true) return
 
         (requireActivity().application as AblGpsTrackerApp).appContainer()?.adManager()?.loadSmallNative1(
             requireActivity(),
             "ExplorePlacesScreen_native",
             true,
-            object : AdLoadCallback { override fun onAdResult(success: Boolean?) {
+            object : AdLoadCallback { override fun onResult(success: Boolean?) {
                 if (success == true) {
                     // A successful load also counts toward loadAttempts, but only failures ever
                     // compare it against the limit.
@@ -158,12 +158,12 @@ class ExplorePLacesNewFragment : Fragment() {
         }
 
         binding.viewPager.apply {
-            // The adapter hands out the same fragment instances that are held in fragmentsList.
-            // The page count is the list size, so the list must be built before this adapter is
-            // attached.
-            adapter = object : FragmentStateAdapter(requireActivity()) {
+            // The pages live in this fragment's child manager; each request gets a new instance of
+            // the page in fragmentsList, with its arguments. The page count is the list size, so
+            // the list must be built before this adapter is attached.
+            adapter = object : FragmentStateAdapter(this@ExplorePLacesNewFragment) {
                 override fun getItemCount(): Int = fragmentsList.size
-                override fun createFragment(position: Int): Fragment = fragmentsList[position]
+                override fun createFragment(position: Int): Fragment = fragmentsList[position].javaClass.newInstance().apply { arguments = fragmentsList[position].arguments }
             }
 
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -301,7 +301,7 @@ class ExplorePLacesNewFragment : Fragment() {
         }
 
         // Builds the list only once per fragment instance, so if the view is recreated, the same
-        // page fragments are reused. The two HistoricalPlacesFragment objects above are still
+        // page list is reused. The two HistoricalPlacesFragment objects above are still
         // created on every call, but they are thrown away if the list already exists.
         if (!::fragmentsList.isInitialized) {
             try {
