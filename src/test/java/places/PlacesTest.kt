@@ -1,0 +1,157 @@
+package places
+
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.zalnovex.gpstracker.navigation.maps.routefinder.app.R
+import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.fragments.ExplorePLacesFragment
+import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.fragments.HistoricalPlacesFragment
+import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.fragments.ListSavedPLacesFragment
+import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.fragments.PlacesListFragment
+import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.fragments.places.ExplorePLacesNewFragment
+import androidx.core.os.bundleOf
+import app.helpers.AdConfig
+import database.PlacesDbHelper
+import events.ScreenEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class PlacesTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val events = ArrayList<ScreenEvent>()
+
+    @Subscribe
+    fun onEvent(e: ScreenEvent) {
+        events.add(e)
+    }
+
+    @Before
+    fun setUp() {
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        EventBus.getDefault().register(this)
+    }
+
+    @After
+    fun tearDown() = EventBus.getDefault().unregister(this)
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun host(f: Fragment): AppCompatActivity {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
+        idle()
+        return activity
+    }
+
+    private fun rows(f: Fragment, id: Int) = f.requireView().findViewById<RecyclerView>(id).also {
+        it.measure(0, 0); it.layout(0, 0, 1000, 4000)
+    }
+
+    @Test
+    fun hubsOpenTheirScreens() {
+        val old = host(ExplorePLacesFragment()).supportFragmentManager.fragments[0]
+        listOf(R.id.nearby_places_button, R.id.saved_locations_button, R.id.historical_places, R.id.seven_wonders)
+            .forEach { old.requireView().findViewById<View>(it).performClick() }
+        assertEquals(
+            listOf("nearby_list" to null, "saved_PLACES_fragment" to null,
+                "historical_places" to "historical_places", "historical_places" to "seven_wonders"),
+            events.map { it.type to it.screenKey })
+
+        val hub = ExplorePLacesNewFragment()
+        host(hub)
+        val pages = hub.childFragmentManager
+        assertTrue(pages.findFragmentByTag("f0") is PlacesListFragment)
+        hub.requireView().findViewById<View>(R.id.weather_button).performClick(); idle()
+        val wonders = pages.findFragmentByTag("f3") as HistoricalPlacesFragment
+        assertEquals("7 Wonders Of World", wonders.binding.activityTitle.text)
+        // Back on the first page, a fresh page stands where the destroyed one was.
+        hub.requireView().findViewById<View>(R.id.compass_button).performClick(); idle()
+        assertTrue(pages.findFragmentByTag("f0")!!.isResumed)
+    }
+
+    @Test
+    fun categoryOpensMapsOnTheFix() {
+        val maps = ComponentName("com.google.android.apps.maps", "Maps")
+        shadowOf(app.packageManager).addActivityIfNotPresent(maps)
+        shadowOf(app.packageManager).addIntentFilterForActivity(maps,
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("geo") })
+        val list = PlacesListFragment()
+        host(list)
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.5; longitude = 2.25; time = 1 }
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
+        idle()
+        val grid = rows(list, R.id.places_button_rv)
+        assertEquals(AdConfig.placeCategories.size, grid.adapter!!.itemCount)
+        grid.getChildAt(0).performClick(); idle()
+        val opened = shadowOf(app).nextStartedActivity ?: error("not opened: " + ShadowToast.getTextOfLatestToast())
+        assertEquals(Uri.parse("geo:48.5,2.25?q=restaurants"), opened.data)
+        assertEquals("com.google.android.apps.maps", opened.`package`)
+    }
+
+    @Test
+    fun categoryWithoutMapsAppOnlyToasts() {
+        val list = PlacesListFragment()
+        host(list)
+        rows(list, R.id.places_button_rv).getChildAt(1).performClick(); idle()
+        assertEquals("Cannot Perform This Action In Your Region", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun savedPlacesListDeleteAndPreview() {
+        val db = PlacesDbHelper(app, "places_data_db", null, 1)
+        db.execSql("INSERT INTO Places VALUES(null,'Home','1 Main St','10.5','20.5','')")
+        db.execSql("INSERT INTO Places VALUES(null,'Work','2 Side St','11.5','21.5','')")
+        val saved = ListSavedPLacesFragment()
+        host(saved)
+        Thread.sleep(300); idle()
+        var list = rows(saved, R.id.places_button_rv)
+        assertEquals(2, list.adapter!!.itemCount)
+        list.getChildAt(0).findViewById<View>(R.id.delete_place_button).performClick(); idle()
+        assertEquals("Places deleted successfully", ShadowToast.getTextOfLatestToast())
+        db.getAllData().use { assertEquals(1, it.count); it.moveToFirst(); assertEquals("Work", it.getString(1)) }
+        list = rows(saved, R.id.places_button_rv)
+        assertEquals(1, list.adapter!!.itemCount)
+        list.getChildAt(0).performClick()
+        assertEquals("Work", AdConfig.getRoutePlace().name)
+        assertEquals("preview_saved_PLACES_fragment", events.last().type)
+    }
+
+    @Test
+    fun galleriesListTheirImages() {
+        val famous = HistoricalPlacesFragment().apply { arguments = bundleOf("from" to "historical_places") }
+        host(famous)
+        assertEquals("World Famous Places", famous.binding.activityTitle.text)
+        assertEquals(9, famous.binding.historicalPlacesRv.adapter!!.itemCount)
+        val wonders = HistoricalPlacesFragment().apply { arguments = bundleOf("from" to "seven_wonders") }
+        host(wonders)
+        val gallery = rows(wonders, R.id.historical_places_rv)
+        assertEquals(7, gallery.adapter!!.itemCount)
+        gallery.getChildAt(2).performClick()
+        val e = events.last()
+        assertEquals("world_places_detail" to "2", e.type to e.extra)
+        assertTrue(e.screenKey!!.startsWith("SevenWonders/"))
+    }
+}
