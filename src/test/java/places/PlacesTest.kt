@@ -22,7 +22,10 @@ import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.fragments.Pl
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.fragments.places.ExplorePLacesNewFragment
 import androidx.core.os.bundleOf
 import app.helpers.AdConfig
+import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.fragments.WorldPlacesDetailFragment
+import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.maps.PreviewSavedPlacesActivity
 import database.PlacesDbHelper
+import model.RoutePlace
 import events.ScreenEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -125,13 +128,18 @@ class PlacesTest {
         db.execSql("INSERT INTO Places VALUES(null,'Home','1 Main St','10.5','20.5','')")
         db.execSql("INSERT INTO Places VALUES(null,'Work','2 Side St','11.5','21.5','')")
         val saved = ListSavedPLacesFragment()
-        host(saved)
+        val fm = host(saved).supportFragmentManager
         Thread.sleep(300); idle()
         var list = rows(saved, R.id.places_button_rv)
         assertEquals(2, list.adapter!!.itemCount)
         list.getChildAt(0).findViewById<View>(R.id.delete_place_button).performClick(); idle()
         assertEquals("Places deleted successfully", ShadowToast.getTextOfLatestToast())
         db.getAllData().use { assertEquals(1, it.count); it.moveToFirst(); assertEquals("Work", it.getString(1)) }
+        list = rows(saved, R.id.places_button_rv)
+        assertEquals(1, list.adapter!!.itemCount)
+        // A re-created view lists the rows once.
+        fm.beginTransaction().detach(saved).commitNow(); fm.beginTransaction().attach(saved).commitNow()
+        Thread.sleep(300); idle()
         list = rows(saved, R.id.places_button_rv)
         assertEquals(1, list.adapter!!.itemCount)
         list.getChildAt(0).performClick()
@@ -153,5 +161,33 @@ class PlacesTest {
         val e = events.last()
         assertEquals("world_places_detail" to "2", e.type to e.extra)
         assertTrue(e.screenKey!!.startsWith("SevenWonders/"))
+    }
+
+    @Test
+    fun previewShowsThePlaceAndSharesIt() {
+        AdConfig.selectPlace(RoutePlace("Work", "2 Side St", "11.5", "21.5", "", 2))
+        val preview = Robolectric.buildActivity(PreviewSavedPlacesActivity::class.java).setup().get()
+        idle()
+        // No saved "From" position and no fix yet: the camera starts on the place.
+        val map = preview.findViewById<View>(R.id.google_map).let { (it as android.view.ViewGroup).getChildAt(0) as TextView }
+        assertTrue(map.text.toString(), map.text.startsWith("Map 11.5,21.5") && map.text.endsWith("markers [ 11.5,21.5]"))
+        preview.findViewById<View>(R.id.select_location_button).performClick()
+        val shared = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("http://maps.google.com/maps?daddr=11.5,21.5", shared.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun detailShowsTextAndOpensStreetView() {
+        val detail = WorldPlacesDetailFragment().apply {
+            arguments = bundleOf("img" to "SevenWonders/Chich%C3%A9n Itz%C3%A1, Mexico.png", "pos" to "0")
+        }
+        host(detail)
+        val v = detail.requireView()
+        assertEquals("Chichén Itzá, Mexico", v.findViewById<TextView>(R.id.activity_title).text)
+        assertEquals(app.getString(R.string.chichen_itza), v.findViewById<TextView>(R.id.place_detail).text.toString())
+        v.findViewById<View>(R.id.view_on_map).performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertTrue(opened.dataString!!.startsWith("https://www.google.com/maps/place/Chichén+Itzá/"))
     }
 }
