@@ -73,6 +73,12 @@ class PlacesTest {
         it.measure(0, 0); it.layout(0, 0, 1000, 4000)
     }
 
+    // The saved list is read on Dispatchers.IO: wait (up to 5 s) until it reaches the main thread.
+    private fun savedRows(f: Fragment): RecyclerView {
+        repeat(100) { idle(); if (rows(f, R.id.places_button_rv).adapter != null) return rows(f, R.id.places_button_rv); Thread.sleep(50) }
+        error("saved places never listed")
+    }
+
     @Test
     fun hubsOpenTheirScreens() {
         val old = host(ExplorePLacesFragment()).supportFragmentManager.fragments[0]
@@ -129,8 +135,7 @@ class PlacesTest {
         db.execSql("INSERT INTO Places VALUES(null,'Work','2 Side St','11.5','21.5','')")
         val saved = ListSavedPLacesFragment()
         val fm = host(saved).supportFragmentManager
-        Thread.sleep(300); idle()
-        var list = rows(saved, R.id.places_button_rv)
+        var list = savedRows(saved)
         assertEquals(2, list.adapter!!.itemCount)
         list.getChildAt(0).findViewById<View>(R.id.delete_place_button).performClick(); idle()
         assertEquals("Places deleted successfully", ShadowToast.getTextOfLatestToast())
@@ -139,8 +144,7 @@ class PlacesTest {
         assertEquals(1, list.adapter!!.itemCount)
         // A re-created view lists the rows once.
         fm.beginTransaction().detach(saved).commitNow(); fm.beginTransaction().attach(saved).commitNow()
-        Thread.sleep(300); idle()
-        list = rows(saved, R.id.places_button_rv)
+        list = savedRows(saved)
         assertEquals(1, list.adapter!!.itemCount)
         list.getChildAt(0).performClick()
         assertEquals("Work", AdConfig.getRoutePlace().name)
