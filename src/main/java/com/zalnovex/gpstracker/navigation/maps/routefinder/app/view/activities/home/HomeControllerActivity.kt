@@ -19,6 +19,7 @@ import com.zalnovex.gpstracker.navigation.maps.routefinder.app.R
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.utils.NotificationAlarmReceiver
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.activities.PremiumActivity
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.maps.LocationFromGoogleMapActivity
+import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.maps.PreviewSavedPlacesActivity
 import events.ScreenEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -82,6 +83,12 @@ class HomeControllerActivity : AppCompatActivity() {
             "find_mid_screen" -> open(R.id.findMidPointFragment)
             "area_calculator" -> open(R.id.areaCalculatorFragment)
             "world_clock" -> open(R.id.worldClockFragment)
+            "explore_places" -> open(R.id.explorePlacesFragment)
+            "nearby_list" -> open(R.id.placesListFragment)
+            "saved_PLACES_fragment" -> open(R.id.savedPlacesFragment)
+            "historical_places" -> open(R.id.historicalPlacesFragment, "from" to event.screenKey)
+            "world_places_detail" -> open(R.id.worldPlacesDetailFragment, "img" to event.screenKey, "pos" to event.extra)
+            "preview_saved_PLACES_fragment" -> startActivity(Intent(this, PreviewSavedPlacesActivity::class.java))
         }
     }
 
