@@ -24,7 +24,7 @@ import java.time.Duration
 /**
  * The start (the host's part, not a test): creates the app, starts GpsSplash, lets the main looper run,
  * starts each activity that the app starts, and saves a picture of each screen under target/screens/.
- * Options (system properties): launches=N (app starts before this one), fix=lat,lng (a location fix),
+ * Options (system properties): launches=N (app starts before this one), fix=lat,lng (a location fix, permission granted),
  * screen=EVENT (a ScreenEvent posted once Home is up), weatherUrl / fuelUrl (stand-in servers).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +46,7 @@ class Launcher {
                 .putInt("launch_count", launches).putBoolean("first_launch", false).apply()
         }
         System.getProperty("fix")?.split(",")?.let { (lat, lng) ->
+            shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
             val lm = app.getSystemService(LocationManager::class.java)
             shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
             shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
