@@ -37,6 +37,8 @@ class AdHelper {
 
     fun setAdsState(state: Int) = prefs.edit().putInt("ads_state", state).apply()
 
+    fun setEnabled(adsDisabled: Boolean) = setAdsState(if (adsDisabled) 0 else 1)
+
     /** True once a purchase of the subscription went through (set only by the purchase flow). */
     fun isSubscribed() = prefs.getBoolean(AdConfig.premiumKey(), false)
 
@@ -56,6 +58,7 @@ class AdHelper {
     fun shouldHideAds(checkPremium: Boolean): Boolean? = checkPremium && isSubscribed()
     fun isAdsAllowed() = !isSubscribed()
     fun isAdAllowed() = !isSubscribed()
+    fun getAdReady() = isSubscribed()
     fun markPurchased() = setAdsEnabled()
     fun clearPurchase() = restoreAds()
 }

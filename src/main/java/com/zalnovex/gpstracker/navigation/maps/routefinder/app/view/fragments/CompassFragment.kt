@@ -16,7 +16,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import application.AblGpsTrackerApp
 import app.ui.binding.CompassBinding
-import p2.AdLoadCallback
+import callbacks.AdLoadCallback
 import app.helpers.AdConfig
 import app.helpers.AnalyticsLogger
 
@@ -38,7 +38,7 @@ class CompassFragment : Fragment(), SensorEventListener {
             // 1 AdHelper (ad-free check)
             val adHelper = (activity.application as AblGpsTrackerApp)
                 .appContainer!!
-                .getAdHelper()!!
+                .adHelper!!
 
             // Ad-free users get no native ad request at all.
             if (adHelper.isAdFree()) return

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import application.AblGpsTrackerApp
 import androidx.fragment.app.Fragment
 import app.ui.binding.DaysCalculatorBinding
+import callbacks.AdLoadCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -69,7 +70,7 @@ class DaysCalculatorFragment : Fragment() {
                     val differenceInMilliseconds = (endCalendar.timeInMillis - startDate.timeInMillis)
                     // 86,400,000 ms is one day, and integer division drops the partial day. For
                     // example, 36 hours gives 1 day.
-                    val days = (differenceInMilliseconds / (24 * 60 * 60 * 1000)).toInt()
+                    val days = ((differenceInMilliseconds + endCalendar[Calendar.DST_OFFSET] - startDate[Calendar.DST_OFFSET]) / (24 * 60 * 60 * 1000)).toInt()
                     val weeks = days / 7
 
                     // Months come from the picked calendar fields only, ignoring days. For
@@ -111,7 +112,7 @@ class DaysCalculatorFragment : Fragment() {
                 // 1 AdHelper (ad-free check)
                 val adHelper = (activity.application as AblGpsTrackerApp)
                     .appContainer!!
-                    .getAdHelper()!!
+                    .adHelper!!
 
                 if (adHelper.isAdFree()) return
 
@@ -174,8 +175,8 @@ class DaysCalculatorFragment : Fragment() {
                                 activity,
                                 "native_small_button_start",
                                 binding.bannerAd,
-                                showMedia = true,
-                                isAdInitage = true,
+                                true,
+                                true,
                             )
                         }
                     }
@@ -210,7 +211,7 @@ class DaysCalculatorFragment : Fragment() {
         // 2 Check if user is marked as Remove-Ads / Ad-free
         val adHelper = (requireActivity().application as AblGpsTrackerApp)
             .appContainer!!
-            .getAdHelper()!!
+            .adHelper!!
 
         // The container is hidden up front for ad-free users. Otherwise it stays visible until the
         // load callback hides it on failure.

@@ -372,7 +372,7 @@ class QiblaCompassFragment : Fragment() {
             if ((_context.application as AblGpsTrackerApp).adModule()!!.purchaseManager()!!.isPremium()) {
                 return
             }
-            (_context.application as AblGpsTrackerApp).adModule()?.adManager()?.loadNativeAd(
+            (_context.application as AblGpsTrackerApp).adModule()?.adManager()?.loadSmallNative1(
                 _context, "TravelToolsScreen_native", true
             ) {
                 // it is a nullable Boolean; null and false both take the failure path.
@@ -404,7 +404,7 @@ class QiblaCompassFragment : Fragment() {
                 binding.adsContainer.visibility = View.GONE
             } else if (adsEnabled) {
                 // Check if ads are enabled before showing the ad
-                (_context.application as AblGpsTrackerApp).adModule()?.adManager()?.populateNativeAd(
+                (_context.application as AblGpsTrackerApp).adModule()?.adManager()?.showSmallNative(
                     _context,
                     "native_small_button_start",
                     binding.adsContainer,

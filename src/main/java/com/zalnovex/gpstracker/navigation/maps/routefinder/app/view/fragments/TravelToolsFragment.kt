@@ -19,7 +19,7 @@ import com.zalnovex.gpstracker.navigation.maps.routefinder.app.R
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.activities.home.HomeControllerActivity
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.activities.spedometer.SpeedoMeterActivity
 import callbacks.AdLoadCallback
-import billing.AdHelper
+import helpers.AdHelper
 import events.ScreenEvent
 
 /**
@@ -206,7 +206,7 @@ class TravelToolsFragment : Fragment() {
         if (!adHelper!!.isPremiumUser()) {
         (activity.application as AblGpsTrackerApp).appContainer?.adManager?.loadSmallNative1(activity, "TravelToolsScreen_native", true,
             object : AdLoadCallback {
-                override fun onAdLoaded(loaded: Boolean?) {
+                override fun onResult(loaded: Boolean?) {
                     // A null result counts as a failure, the same as false.
                     if (loaded != null && loaded) {
                         // Success also bumps the counter, so earlier successes use up the retry

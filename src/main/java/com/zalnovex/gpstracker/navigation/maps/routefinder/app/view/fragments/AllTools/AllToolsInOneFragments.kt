@@ -11,11 +11,11 @@ import app.helpers.AdConfig
 import app.helpers.AnalyticsLogger
 import app.ui.binding.ToolsBinding
 import application.AblGpsTrackerApp
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.R
 import com.bumptech.glide.Glide
 import callbacks.AdLoadCallback
-import adhelper.AdHelper
+import helpers.AdHelper
 import events.ScreenEvent
 
 class AllToolsInOneFragments : Fragment() {
@@ -84,15 +84,15 @@ class AllToolsInOneFragments : Fragment() {
             binding.bgButton3.setBackgroundColor(Color.parseColor("#96D9C9"))
             binding.bgButton4.setBackgroundColor(Color.parseColor("#FFB9B9"))
 
-            Glide.with(requireContext()).load(locationIcon1).into(binding.icon1)
-            Glide.with(requireContext()).load(locationIcon).into(binding.icon2)
-            Glide.with(requireContext()).load(satIcon).into(binding.icon3)
-            Glide.with(requireContext()).load(trafficIcon).into(binding.icon4)
+            Glide.with(requireContext()).load(locationIcon1).into(binding.buttonImage1)
+            Glide.with(requireContext()).load(locationIcon).into(binding.buttonImage2)
+            Glide.with(requireContext()).load(satIcon).into(binding.buttonImage3)
+            Glide.with(requireContext()).load(trafficIcon).into(binding.buttonImage4)
 
-            binding.label1.text = getString(R.string.navigation)
-            binding.label2.text = getString(R.string.my_location)
-            binding.label3.text = getString(R.string.satellite)
-            binding.label4.text = getString(R.string.traffic_update)
+            binding.buttonText1.text = getString(R.string.navigation)
+            binding.buttonText2.text = getString(R.string.my_location)
+            binding.buttonText3.text = getString(R.string.satellite)
+            binding.buttonText4.text = getString(R.string.traffic_update)
 
         } else if (sourceScreen == "fromGpsTools") {
             binding.headingTitle.text = getString(R.string.gps_tools)
@@ -102,16 +102,16 @@ class AllToolsInOneFragments : Fragment() {
             binding.bgButton3.setBackgroundColor(Color.parseColor("#A1DBFF"))
             binding.bgButton4.setBackgroundColor(Color.parseColor("#E3DAFF"))
 
-            Glide.with(requireContext()).load(R.drawable.address_finder).into(binding.icon1)
-            Glide.with(requireContext()).load(R.drawable.meet_in_middle_new).into(binding.icon2)
-            Glide.with(requireContext()).load(R.drawable.parking_new).into(binding.icon3)
+            Glide.with(requireContext()).load(R.drawable.address_finder).into(binding.buttonImage1)
+            Glide.with(requireContext()).load(R.drawable.meet_in_middle_new).into(binding.buttonImage2)
+            Glide.with(requireContext()).load(R.drawable.parking_new).into(binding.buttonImage3)
             Glide.with(requireContext()).load(R.drawable.area_calculator_new)
-                .into(binding.icon4)
+                .into(binding.buttonImage4)
 
-            binding.label1.text = getString(R.string.mark_location)
-            binding.label2.text = getString(R.string.meet_in_middle)
-            binding.label3.text = getString(R.string.park_a_vehicle)
-            binding.label4.text = getString(R.string.area_calculator)
+            binding.buttonText1.text = getString(R.string.mark_location)
+            binding.buttonText2.text = getString(R.string.meet_in_middle)
+            binding.buttonText3.text = getString(R.string.park_a_vehicle)
+            binding.buttonText4.text = getString(R.string.area_calculator)
 
         } else {
             binding.headingTitle.text = getString(R.string.live_maps)
@@ -121,15 +121,15 @@ class AllToolsInOneFragments : Fragment() {
             binding.bgButton3.setBackgroundColor(Color.parseColor("#96D9C9"))
             binding.bgButton4.setBackgroundColor(Color.parseColor("#FFB9B9"))
 
-            Glide.with(requireContext()).load(locationIcon1).into(binding.icon1)
-            Glide.with(requireContext()).load(locationIcon).into(binding.icon2)
-            Glide.with(requireContext()).load(satIcon).into(binding.icon3)
-            Glide.with(requireContext()).load(trafficIcon).into(binding.icon4)
+            Glide.with(requireContext()).load(locationIcon1).into(binding.buttonImage1)
+            Glide.with(requireContext()).load(locationIcon).into(binding.buttonImage2)
+            Glide.with(requireContext()).load(satIcon).into(binding.buttonImage3)
+            Glide.with(requireContext()).load(trafficIcon).into(binding.buttonImage4)
 
-            binding.label1.text = getString(R.string.navigation)
-            binding.label2.text = getString(R.string.my_location)
-            binding.label3.text = getString(R.string.satellite)
-            binding.label4.text = getString(R.string.traffic_update)
+            binding.buttonText1.text = getString(R.string.navigation)
+            binding.buttonText2.text = getString(R.string.my_location)
+            binding.buttonText3.text = getString(R.string.satellite)
+            binding.buttonText4.text = getString(R.string.traffic_update)
         }
     }
 
@@ -165,7 +165,7 @@ class AllToolsInOneFragments : Fragment() {
         // nativeAdReady. Once it is set, the container stays hidden even if an ad has loaded.
         val adAlreadyShown = sharedPreferences.getBoolean(AdConfig.getAdShownKey(), false)
         if (adAlreadyShown) {
-            binding.nativeAdContainer.visibility = View.GONE
+            binding.nativeAd.visibility = View.GONE
             return
         }
 
@@ -174,13 +174,13 @@ class AllToolsInOneFragments : Fragment() {
             container?.adManager?.showSmallNative(
                 parentActivity,
                 "native_big",
-                binding.nativeAdContainer,
+                binding.nativeAd,
                 true,
                 true
             )
         } else {
 
-            binding.nativeAdContainer.visibility = View.GONE
+            binding.nativeAd.visibility = View.GONE
         }
     }
 
@@ -243,7 +243,7 @@ class AllToolsInOneFragments : Fragment() {
                             // A failed load hides the native container so no empty slot stays on
                             // screen while retries run.
                             nativeAdReady = false
-                            binding.nativeAdContainer.visibility = View.GONE
+                            binding.nativeAd.visibility = View.GONE
                         }
 
                         // Retry until the configured attempt limit is reached

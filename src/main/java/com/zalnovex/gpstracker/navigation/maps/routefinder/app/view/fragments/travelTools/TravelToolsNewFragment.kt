@@ -19,7 +19,7 @@ import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.fragments.Co
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.fragments.QiblaCompassFragment
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.fragments.WeatherFragment
 import callbacks.AdLoadCallback
-import preferences.AdHelper
+import helpers.AdHelper
 import events.ScreenEvent
 import speedometer.SpeedometerFragment
 import kotlin.math.abs
@@ -64,7 +64,7 @@ class TravelToolsNewFragment : Fragment() {
             binding.adContainer,
             AdSize.BANNER,
             object : AdLoadCallback {
-                override fun onAdLoaded(isLoaded: Boolean?) {
+                override fun onResult(isLoaded: Boolean?) {
                 }
             }
         )
@@ -96,7 +96,7 @@ class TravelToolsNewFragment : Fragment() {
 
 //it will scale the pages vertically
         transformer.addTransformer { page, position -> applyPageScale(page, position) }
-        // The adapter hands out the same fragment instances held in fragmentsList, so the list
+        // The adapter hands out new instances of the fragments held in fragmentsList, so the list
         // order (compass, qibla, speedometer, weather) must match the tab indexes 0 to 3 used by
         // the label colouring and the select*Tab methods.
         binding.viewPager.apply {
@@ -106,10 +106,10 @@ class TravelToolsNewFragment : Fragment() {
                         return fragmentsList.size
                     }
 
-                    // Returns a stored instance rather than a new one, so each position always
-                    // maps to one fragment object for the life of fragmentsList.
+                    // Returns a new instance of the stored fragment's class, as FragmentStateAdapter
+                    // needs a fragment that has not been added before.
                     override fun createFragment(position: Int): Fragment {
-                        return fragmentsList[position]
+                        return fragmentsList[position].javaClass.getDeclaredConstructor().newInstance()
                     }
 
                 }
