@@ -35,7 +35,7 @@ import com.google.gson.Gson
 import api.ApiCallback
 import api.BannerAdLoader
 import ads.AdBackHelper
-import listeners.AdLoadCallback
+import callbacks.AdLoadCallback
 import retrofit2.Response
 import okhttp3.ResponseBody
 import java.io.IOException
@@ -136,7 +136,7 @@ class FuelMainScreen : AppCompatActivity(), ApiCallback, LocationListener {
     try {
       (application as AblGpsTrackerApp).appContainer!!.adManager.loadSmallNative1(this,"",true,object :
         AdLoadCallback {
-        override fun onLoaded(b1: Boolean?) {
+        override fun onResult(b1: Boolean?) {
           showNativeAd()
         }
       })

@@ -32,7 +32,7 @@ import com.zalnovex.gpstracker.navigation.maps.routefinder.app.R
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.CitySearchForWeather
 import app.ui.binding.WeatherBinding
 import app.helpers.AnalyticsLogger
-import helpers.AppConfig
+import app.helpers.AdConfig as AppConfig
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import okhttp3.Call
@@ -111,63 +111,63 @@ class WeatherFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
                     // OpenWeatherMap icon codes end in "d" for day and "n" for night; both map to
                     // the same drawable, and unknown codes fall back to the w03d cloud image.
                     when (icon) {
-                        "01d", "01n" -> binding.weatherIcon.setImageDrawable(
+                        "01d", "01n" -> iconView?.setImageDrawable(
                             ContextCompat.getDrawable(
                                 requireContext(),
                                 R.drawable.w01d
                             )
                         )
 
-                        "02d", "02n" -> binding.weatherIcon.setImageDrawable(
+                        "02d", "02n" -> iconView?.setImageDrawable(
                             ContextCompat.getDrawable(
                                 requireContext(),
                                 R.drawable.w02d
                             )
                         )
 
-                        "03d", "03n" -> binding.weatherIcon.setImageDrawable(
+                        "03d", "03n" -> iconView?.setImageDrawable(
                             ContextCompat.getDrawable(
                                 requireContext(),
                                 R.drawable.w03d
                             )
                         )
 
-                        "04d", "04n" -> binding.weatherIcon.setImageDrawable(
+                        "04d", "04n" -> iconView?.setImageDrawable(
                             ContextCompat.getDrawable(
                                 requireContext(),
                                 R.drawable.w04d
                             )
                         )
 
-                        "09d", "09n" -> binding.weatherIcon.setImageDrawable(
+                        "09d", "09n" -> iconView?.setImageDrawable(
                             ContextCompat.getDrawable(
                                 requireContext(),
                                 R.drawable.w09d
                             )
                         )
 
-                        "10d", "10n" -> binding.weatherIcon.setImageDrawable(
+                        "10d", "10n" -> iconView?.setImageDrawable(
                             ContextCompat.getDrawable(
                                 requireContext(),
                                 R.drawable.w10d
                             )
                         )
 
-                        "11d", "11n" -> binding.weatherIcon.setImageDrawable(
+                        "11d", "11n" -> iconView?.setImageDrawable(
                             ContextCompat.getDrawable(
                                 requireContext(),
                                 R.drawable.w11d
                             )
                         )
 
-                        "13d", "13n" -> binding.weatherIcon.setImageDrawable(
+                        "13d", "13n" -> iconView?.setImageDrawable(
                             ContextCompat.getDrawable(
                                 requireContext(),
                                 R.drawable.w13d
                             )
                         )
 
-                        else -> binding.weatherIcon.setImageDrawable(
+                        else -> iconView?.setImageDrawable(
                             ContextCompat.getDrawable(
                                 requireContext(),
                                 R.drawable.w03d
@@ -251,7 +251,7 @@ class WeatherFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
     private fun fetchWeatherByCity(cityName: String?) {
         val okhttp = OkHttpClient()
         val url =
-            "https://api.openweathermap.org/data/2.5/forecast?q=$cityName&appid=YOUR_OPENWEATHERMAP_API_KEY&units=metric"
+            "$baseUrl/data/2.5/forecast?q=$cityName&appid=YOUR_OPENWEATHERMAP_API_KEY&units=metric"
         // Only the part before the key parameter is logged, so the app id never reaches logcat.
         Log.e("City Wise Url", "==========>" + url.substringBefore("&appid="))
         val request = Request.Builder()
@@ -298,7 +298,7 @@ class WeatherFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
     private fun fetchWeatherByCoords(latitude: String?, longitude: String?) {
         val okhttp = OkHttpClient()
         val url =
-            "https://api.openweathermap.org/data/2.5/forecast?lat=$latitude&lon=$longitude&appid=YOUR_OPENWEATHERMAP_API_KEY&units=metric"
+            "$baseUrl/data/2.5/forecast?lat=$latitude&lon=$longitude&appid=YOUR_OPENWEATHERMAP_API_KEY&units=metric"
         Log.e("City Wise Url", "==========>" + url.substringBefore("&appid="))
         val request = Request.Builder()
             .url(url)
@@ -336,7 +336,7 @@ class WeatherFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
                         val weatherObj = first.getJSONArray("weather").getJSONObject(0)
                         val description = weatherObj.getString("description")
                         setWeatherDescription(description)
-                        weatherObj.getString("icon")
+                        loadWeatherIcon(binding.weatherIcon, weatherObj.getString("icon"))
                         val date = Date()
                         val months =
                             date.toString().split(" ".toRegex()).toTypedArray()
@@ -368,6 +368,8 @@ class WeatherFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
         dateTexts: Array<TextView?>,
         icons: Array<ImageView?>
     ) {
+        val ids = intArrayOf(R.id.forecast_icon_1, R.id.forecast_icon_2, R.id.forecast_icon_3, R.id.forecast_icon_4, R.id.forecast_icon_5)
+        for (i in icons.indices) icons[i] = binding.root.findViewById(ids[i])
     }
 
     // Scans the forecast list from start for the next noon entry (or the last entry) and shows its icon.
@@ -499,6 +501,13 @@ class WeatherFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
         binding.backButton.setOnClickListener {
             requireActivity().onBackPressed()
         }
+        binding.addCityButton.setOnClickListener {
+            PopupMenu(requireContext(), it).apply {
+                menuInflater.inflate(R.menu.weather_menu, menu)
+                setOnMenuItemClickListener(this@WeatherFragment)
+                show()
+            }
+        }
 
         locationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
         checkLocationServices()
@@ -543,14 +552,12 @@ class WeatherFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
             ) {
-                ActivityCompat.requestPermissions(
-                    requireActivity(),
+                requestPermissions(
                     arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                     1
                 )
             } else {
-                ActivityCompat.requestPermissions(
-                    requireActivity(),
+                requestPermissions(
                     arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                     1
                 )
@@ -588,6 +595,8 @@ class WeatherFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
 
 
     companion object {
+        /** The weather service's address: the "weather.base.url" setting, else OpenWeatherMap. */
+        val baseUrl get() = System.getProperty("weather.base.url", "https://api.openweathermap.org")
         /**
          * Written by the location callbacks and read by the "current location" menu item.
          */
