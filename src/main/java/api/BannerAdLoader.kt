@@ -1,6 +1,8 @@
 package api
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
@@ -23,7 +25,7 @@ class BannerAdLoader(context: Context) {
     fun attach(callback: ApiCallback) = apply { this.callback = callback }
 
     fun start() {
-        Retrofit.Builder().baseUrl(baseUrl).build().create(FuelPriceService::class.java).gasPrices()
+        Retrofit.Builder().baseUrl(baseUrl).callbackExecutor(Handler(Looper.getMainLooper())::post).build().create(FuelPriceService::class.java).gasPrices()
             .enqueue(object : Callback<ResponseBody?> {
                 override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                     if (response.isSuccessful) callback?.onSuccessResponse(GAS_PRICES, response)

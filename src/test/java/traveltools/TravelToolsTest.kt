@@ -19,12 +19,17 @@ import app.helpers.AdConfig
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.R
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.fragments.CompassFragment
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.fragments.DaysCalculatorFragment
+import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.activities.spedometer.SpeedoMeterActivity
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.fragments.QiblaCompassFragment
+import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.fragments.TravelToolsFragment
+import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.fragments.WeatherFragment
+import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.fragments.travelTools.TravelToolsNewFragment
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.fragments.AllTools.AllToolsInOneFragments
 import events.ScreenEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -66,6 +71,31 @@ class TravelToolsTest {
         listOf(f.binding.clickArea1, f.binding.clickArea2, f.binding.clickArea4).forEach { it.performClick() }
         EventBus.getDefault().unregister(this)
         assertEquals(listOf("mark_location", "find_mid_screen", "area_calculator"), posted)
+    }
+
+    @Test fun travelToolsHubOpensEachTool() {
+        EventBus.getDefault().register(this)
+        val f = show(TravelToolsFragment())
+        listOf(R.id.weather_button, R.id.compass_button, R.id.days_calculator_button, R.id.furl_prices_button, R.id.qibla_compass_button)
+            .forEach { f.requireView().findViewById<View>(it).performClick() }
+        EventBus.getDefault().unregister(this)
+        assertEquals(listOf("weather", "compass", "days_calculator", "fuel_prices", "qibla_compass"), posted)
+        f.requireView().findViewById<View>(R.id.speedometer_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(SpeedoMeterActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test fun toolsPagerOpensEachTool() {
+        System.setProperty("weather.base.url", standin.LocalServices.start())
+        val f = show(TravelToolsNewFragment())
+        fun open(button: Int, page: Class<*>) {
+            f.requireView().findViewById<View>(button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(page.name, f.childFragmentManager.fragments.any { page.isInstance(it) && it.isResumed })
+        }
+        open(R.id.weather_button, WeatherFragment::class.java)
+        open(R.id.compass_button, CompassFragment::class.java)
+        open(R.id.qibla_compass_button, QiblaCompassFragment::class.java)
     }
 
     @Test fun compassTurnsWithHeading() {
