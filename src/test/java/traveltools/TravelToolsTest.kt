@@ -62,24 +62,19 @@ class TravelToolsTest {
     private fun heading(deg: Float) = shadowOf(sensors).sendSensorEventToListeners(
         SensorEventBuilder.newBuilder().setSensor(orientation).setValues(floatArrayOf(deg, 0f, 0f)).build())
 
-    @Test fun gpsToolsHubOpensItsTools() {
+    @Test fun hubsOpenTheirTools() {
         AdConfig.setOpenedFrom("fromGpsTools")
         EventBus.getDefault().register(this)
-        val f = show(AllToolsInOneFragments())
-        assertEquals("GPS Tools", f.binding.headingTitle.text)
-        assertEquals("Mark Location", f.binding.buttonText1.text)
-        listOf(f.binding.clickArea1, f.binding.clickArea2, f.binding.clickArea4).forEach { it.performClick() }
-        EventBus.getDefault().unregister(this)
-        assertEquals(listOf("mark_location", "find_mid_screen", "area_calculator"), posted)
-    }
-
-    @Test fun travelToolsHubOpensEachTool() {
-        EventBus.getDefault().register(this)
+        val all = show(AllToolsInOneFragments())
+        assertEquals("GPS Tools", all.binding.headingTitle.text)
+        assertEquals("Mark Location", all.binding.buttonText1.text)
+        listOf(all.binding.clickArea1, all.binding.clickArea2, all.binding.clickArea4).forEach { it.performClick() }
         val f = show(TravelToolsFragment())
         listOf(R.id.weather_button, R.id.compass_button, R.id.days_calculator_button, R.id.furl_prices_button, R.id.qibla_compass_button)
             .forEach { f.requireView().findViewById<View>(it).performClick() }
         EventBus.getDefault().unregister(this)
-        assertEquals(listOf("weather", "compass", "days_calculator", "fuel_prices", "qibla_compass"), posted)
+        assertEquals(listOf("mark_location", "find_mid_screen", "area_calculator", "weather", "compass", "days_calculator",
+            "fuel_prices", "qibla_compass"), posted)
         f.requireView().findViewById<View>(R.id.speedometer_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(SpeedoMeterActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
@@ -129,6 +124,7 @@ class TravelToolsTest {
     }
 
     @Test fun daysCalculatorGivesAllSixFigures() {
+        val zone = TimeZone.getDefault()
         TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"))
         val f = show(DaysCalculatorFragment())
         f.startDate.set(java.util.Calendar.HOUR_OF_DAY, 12); f.endCalendar.set(java.util.Calendar.HOUR_OF_DAY, 12)
@@ -148,6 +144,7 @@ class TravelToolsTest {
         assertEquals(listOf("1", "0", "0", "23", "1380", "82800"), figures())
         pick(R.id.start_date_picker, 2024, 5, 10); pick(R.id.end_date_picker, 2024, 5, 3) // end before start
         assertEquals(listOf("-7", "-1", "0", "-168", "-10080", "-604800"), figures())
+        TimeZone.setDefault(zone)
     }
 }
 
