@@ -25,7 +25,8 @@ import java.time.Duration
  * The start (the host's part, not a test): creates the app, starts GpsSplash, lets the main looper run,
  * starts each activity that the app starts, and saves a picture of each screen under target/screens/.
  * Options (system properties): launches=N (app starts before this one), fix=lat,lng (a location fix, permission granted),
- * screen=EVENT (a ScreenEvent posted once Home is up), weatherUrl / fuelUrl (stand-in servers).
+ * screen=EVENT (a ScreenEvent posted once Home is up), weather.base.url / fuel.base.url (default: the
+ * local stand-in server, started here).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +41,10 @@ class Launcher {
         // What a device does at process start: the startup provider (ProcessLifecycleOwner) and WorkManager.
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java)
         androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build())
+        // The weather and fuel-price stand-in server on this machine, unless -D points elsewhere.
+        val base = standin.LocalServices.start()
+        if (System.getProperty("weather.base.url") == null) System.setProperty("weather.base.url", base)
+        if (System.getProperty("fuel.base.url") == null) System.setProperty("fuel.base.url", "$base/")
         val launches = System.getProperty("launches", "0").toInt()
         if (launches > 0) {
             app.getSharedPreferences("PREF_NAME", 0).edit()

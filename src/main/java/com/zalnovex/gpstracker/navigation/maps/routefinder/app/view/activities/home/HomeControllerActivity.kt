@@ -17,6 +17,7 @@ import app.ui.binding.HomeControllerBinding
 import application.AblGpsTrackerApp
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.R
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.utils.NotificationAlarmReceiver
+import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.activities.FuelMainScreen
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.activities.PremiumActivity
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.maps.LocationFromGoogleMapActivity
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.maps.PreviewSavedPlacesActivity
@@ -89,6 +90,13 @@ class HomeControllerActivity : AppCompatActivity() {
             "historical_places" -> open(R.id.historicalPlacesFragment, "from" to event.screenKey)
             "world_places_detail" -> open(R.id.worldPlacesDetailFragment, "img" to event.screenKey, "pos" to event.extra)
             "preview_saved_PLACES_fragment" -> startActivity(Intent(this, PreviewSavedPlacesActivity::class.java))
+            "travel_tools" -> open(R.id.travelToolsFragment)
+            "live_maps_screen", "gps_tools_screen" -> open(R.id.allToolsFragment)
+            "compass" -> open(R.id.compassFragment)
+            "qibla_compass" -> open(R.id.qiblaCompassFragment)
+            "days_calculator" -> open(R.id.daysCalculatorFragment)
+            "weather" -> open(R.id.weatherFragment)
+            "fuel_prices" -> startActivity(Intent(this, FuelMainScreen::class.java))
         }
     }
 
