@@ -69,7 +69,8 @@ class Launcher {
         }
         System.getProperty("screen")?.let {
             EventBus.getDefault().post(ScreenEvent(it))
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            // Network answers come on other threads: give them real time, then run what they post.
+            repeat(6) { Thread.sleep(500); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
             save(activity)
             val next = shadowOf(activity).nextStartedActivity
             if (next != null) {
