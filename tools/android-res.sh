@@ -1,17 +1,13 @@
 #!/usr/bin/env bash
-# Runs at generate-sources: copies the sources that build, puts the AARs' classes on the class path,
+# Runs at generate-sources: puts the AARs' classes on the class path,
 # links the app's res/ with the libraries' res/ through Debian's aapt (writing R), and tells Robolectric
-# where the linked resources are. Usage: android-res.sh BASEDIR APP_PACKAGE "PENDING FILES..."
+# where the linked resources are. Usage: android-res.sh BASEDIR APP_PACKAGE
 set -euo pipefail
-base=$1; pkg=$2; pending=$3
+base=$1; pkg=$2
 t=$base/target
 cd "$base"
 
-# 1. first-commit files not yet built stay out of the copy that the compilers read.
-rm -rf "$t/main-src"; cp -r src/main/java "$t/main-src"
-for f in $pending; do rm -f "$t/main-src/${f#src/main/java/}"; done
-
-# 2. dotsindicator's POM imports a BOM that is not served: fetch the AAR alone.
+# 1. dotsindicator's POM imports a BOM that is not served: fetch the AAR alone.
 dots=$HOME/.m2/repository/com/tbuonomo/dotsindicator/5.1.0/dotsindicator-5.1.0.aar
 if [ ! -f "$dots" ]; then
   mvn -q -B org.apache.maven.plugins:maven-dependency-plugin:2.8:get \
@@ -19,7 +15,7 @@ if [ ! -f "$dots" ]; then
 fi
 cp "$dots" "$t/aar-files/main/"
 
-# 3. unpack the AARs: classes into the output folders, res/ copies patched for aapt v1.
+# 2. unpack the AARs: classes into the output folders, res/ copies patched for aapt v1.
 rm -rf "$t/merged-assets"; mkdir -p "$t/aar" "$t/aar-res" "$t/merged-assets" "$t/test-classes"
 resdirs=(); extra=()
 for scope in main test; do
@@ -47,7 +43,7 @@ for scope in main test; do
 done
 if [ -d src/main/assets ]; then cp -r src/main/assets/. "$t/merged-assets/"; fi
 
-# 4. aapt: API 29 framework plus a stub that gives android:lStar its real id.
+# 3. aapt: API 29 framework plus a stub that gives android:lStar its real id.
 aapt package -f -x -M tools/framework-stub/AndroidManifest.xml -S tools/framework-stub/res \
   -I /usr/share/android-framework-res/framework-res.apk -F "$t/framework-stub.apk"
 appres=(-S src/main/res)
@@ -58,7 +54,7 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${appres[
   -J "$t/generated-sources/r" --extra-packages "$(IFS=:; echo "${extra[*]}")" -F "$t/resources.ap_" \
   2>&1 | { grep -v -e 'ResourceType W' -e '^$' || true; }
 
-# 5. Robolectric reads the linked resources, manifest and assets.
+# 4. Robolectric reads the linked resources, manifest and assets.
 mkdir -p "$t/test-classes/com/android/tools"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$base/src/main/AndroidManifest.xml
