@@ -25,7 +25,7 @@ import java.time.Duration
  * The start (the host's part, not a test): creates the app, starts GpsSplash, lets the main looper run,
  * starts each activity that the app starts, and saves a picture of each screen under target/screens/.
  * Options (system properties): launches=N (app starts before this one), fix=lat,lng (a location fix, permission granted),
- * screen=EVENT (a ScreenEvent posted once Home is up), weather.base.url / fuel.base.url (default: the
+ * screen=EVENT[,EVENT...] (ScreenEvents posted once Home is up, each screen left again by go_back), weather.base.url / fuel.base.url (default: the
  * local stand-in server, started here).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -67,7 +67,7 @@ class Launcher {
             println("start: ${activity.javaClass.simpleName} -> ${cls.simpleName} ${next.extras ?: ""}")
             activity = Robolectric.buildActivity(cls, next).setup().get()
         }
-        System.getProperty("screen")?.let {
+        System.getProperty("screen")?.split(",")?.forEach {
             EventBus.getDefault().post(ScreenEvent(it))
             // Network answers come on other threads: give them real time, then run what they post.
             repeat(6) { Thread.sleep(500); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
@@ -79,6 +79,9 @@ class Launcher {
                 save(Robolectric.buildActivity(cls, next).setup().get().also {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
                 })
+            } else {
+                EventBus.getDefault().post(ScreenEvent("go_back"))
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
             }
         }
     }
