@@ -52,7 +52,7 @@ class AdHelper {
 
     fun isAdsRemoved(): Boolean? = isSubscribed()
     fun isAdsDisabled(): Boolean? = isSubscribed()
-    fun setAdsDisabled(disabled: Boolean) = if (disabled) markPurchased() else clearPurchase()
+    fun setAdsDisabled(disabled: Boolean) { if (!disabled) clearPurchase() }
     fun isAdFree() = isSubscribed()
     fun isPremium() = isSubscribed()
     fun isPremiumUser() = isSubscribed()
