@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
 
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.R;
 
@@ -60,14 +59,7 @@ public final class CompassBinding {
   @NonNull
   public static CompassBinding bind(@NonNull View rootView) {
     int[] ids = {R.id.ads_container, R.id.back_button, R.id.degrees_text, R.id.compass_image};
-    View[] views = new View[ids.length];
-    for (int i = 0; i < ids.length; i++) {
-      views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
-      if (views[i] == null) {
-        String missingId = rootView.getResources().getResourceName(ids[i]);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-      }
-    }
+    View[] views = RequiredViews.find(rootView, ids);
     return new CompassBinding((ConstraintLayout) rootView, views);
   }
 }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
 
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.R;
 
@@ -83,14 +82,7 @@ public final class DaysCalculatorBinding {
     int[] ids = {R.id.back_button, R.id.start_date_picker, R.id.end_date_picker,
         R.id.calculate_button, R.id.days_text_view, R.id.weeks_text_view, R.id.months_text_view,
         R.id.hours_text_view, R.id.minutes_text_view, R.id.seconds_text_view, R.id.banner_ad};
-    View[] views = new View[ids.length];
-    for (int i = 0; i < ids.length; i++) {
-      views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
-      if (views[i] == null) {
-        String missingId = rootView.getResources().getResourceName(ids[i]);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-      }
-    }
+    View[] views = RequiredViews.find(rootView, ids);
     return new DaysCalculatorBinding((ConstraintLayout) rootView, views);
   }
 }

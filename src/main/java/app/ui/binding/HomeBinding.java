@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
 
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.R;
 
@@ -61,14 +60,7 @@ public final class HomeBinding {
   public static HomeBinding bind(@NonNull View rootView) {
     int[] ids = {R.id.removeAdsCard, R.id.live_maps_button, R.id.navigation_tools_button,
         R.id.explore_button, R.id.gps_tools_button, R.id.openCpBanner, R.id.nativeAd};
-    View[] views = new View[ids.length];
-    for (int i = 0; i < ids.length; i++) {
-      views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
-      if (views[i] == null) {
-        String missingId = rootView.getResources().getResourceName(ids[i]);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-      }
-    }
+    View[] views = RequiredViews.find(rootView, ids);
     return new HomeBinding((ConstraintLayout) rootView, (CardView) views[0], (CardView) views[1],
         (CardView) views[2], (CardView) views[3], (CardView) views[4], (CardView) views[5],
         (FrameLayout) views[6]);

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
 
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.R;
 
@@ -66,14 +65,7 @@ public final class PremiumUserPopupBinding {
     int[] ids = {R.id.sku_text, R.id.continue_to_trial_button, R.id.subscribe_now,
         R.id.continue_with_ads_button, R.id.close_button, R.id.policy_button,
         R.id.free_tries_over_title};
-    View[] views = new View[ids.length];
-    for (int i = 0; i < ids.length; i++) {
-      views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
-      if (views[i] == null) {
-        String missingId = rootView.getResources().getResourceName(ids[i]);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-      }
-    }
+    View[] views = RequiredViews.find(rootView, ids);
     return new PremiumUserPopupBinding((ConstraintLayout) rootView, views);
   }
 }
