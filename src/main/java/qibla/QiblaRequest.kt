@@ -11,6 +11,7 @@ import android.location.Location
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import java.io.IOException
 import kotlin.math.atan2
 import kotlin.math.cos
@@ -18,9 +19,9 @@ import kotlin.math.sin
 
 /**
  * From a fix: its address, and the qibla direction turned by the device heading (the orientation
- * sensor, followed until the activity is destroyed).
+ * sensor, followed until the owner, the screen's view, is destroyed).
  */
-class QiblaRequest(private val activity: AppCompatActivity, private val location: Location) : SensorEventListener {
+class QiblaRequest(private val activity: AppCompatActivity, private val location: Location, private val owner: LifecycleOwner) : SensorEventListener {
 
     /** Angles to draw, in degrees: the qibla and north, each relative to where the device points. */
     class Direction(private val qibla: Float, private val north: Float) {
@@ -56,7 +57,7 @@ class QiblaRequest(private val activity: AppCompatActivity, private val location
         val sensorManager = activity.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         val sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION) ?: return
         sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_GAME)
-        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) sensorManager.unregisterListener(this)
         })
     }

@@ -8,7 +8,9 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import android.graphics.drawable.BitmapDrawable
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +95,23 @@ class LocationScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // Glide scales its images as on a device
+    fun everyMyLocationControlShowsWhenTheFixComesBeforeTheFirstLayout() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).create().start()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, MyLocationOnMapFragment().apply { arguments = bundleOf("style" to "default") }).commitNow()
+        shadowOf(lm).simulateLocation(fix(51.5, -0.12))
+        settle { prefs.getString("latitudeFromLocation_", null) != null }
+        val host = controller.resume().visible().get()
+        settle { host.v<ImageView>(R.id.angle_iv).drawable is BitmapDrawable }
+        host.click(R.id.save_place_button)
+        for (id in listOf(R.id.angle_iv, R.id.llShareLocation, R.id.place_name_input, R.id.saved_name_button)) {
+            val at = IntArray(2).also { host.v<View>(id).getLocationInWindow(it) }
+            assertTrue(at[1] + host.v<View>(id).height <= host.window.decorView.height)
+        }
+    }
+
+    @Test
     fun eachStyleTogglesItsMapStateAndRecenterKeepsTheTiltToggleInStep() {
         val (sat, satMap) = openMyLocation("Satellite")
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, satMap.mapType)
@@ -131,8 +151,14 @@ class LocationScreensTest {
     fun markLocationSavesTheMapCentreAndSelectOnMapHandsItBack() {
         shadowOf(lm).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix(10.0, 20.0))
         val mark = Robolectric.buildActivity(LocationFromGoogleMapActivity::class.java).setup().get()
-        mapOf(mark.supportFragmentManager)
+        val markMap = mapOf(mark.supportFragmentManager)
         settle { mark.v<TextView>(R.id.tvAddress).text.isNotEmpty() }
+        assertEquals("1 Joe's Road" to "10.0,20.0", mark.v<TextView>(R.id.marktvAddress).text.toString() to mark.v<TextView>(R.id.marktvLatLng).text.toString())
+        mark.click(R.id.toggle_layer_button)
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, markMap.mapType)
+        mark.click(R.id.llShareLocation)
+        val shared = shadowOf(mark).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("http://maps.google.com/maps?daddr=10.0,20.0", shared.getStringExtra(Intent.EXTRA_TEXT))
         mark.click(R.id.save_place_button)
         mark.v<EditText>(R.id.place_name_input).setText("Work"); mark.click(R.id.saved_name_button)
         assertEquals(listOf("Work|1 Joe's Road|10.0"), rows())

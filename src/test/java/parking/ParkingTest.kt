@@ -12,6 +12,11 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import android.location.Address
+import android.location.Geocoder
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import java.util.Locale
 import app.helpers.AdConfig
 import application.AblGpsTrackerApp
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.R
@@ -21,6 +26,9 @@ import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.fragments.Pa
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,10 +70,18 @@ class ParkingTest {
         activity.findViewById<RecyclerView>(R.id.places_button_rv).apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
 
     @Test
+    @Config(shadows = [SpotGeocoder::class])
     fun parkListOpenAndDelete() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val park = open(ParkOnMapFragment())
-        fix(48.85, 2.35)
+        // A fix known before the map is ready: the map still centres on it.
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.85; longitude = 2.35; time = System.currentTimeMillis() })
+        val parkOnMap = ParkOnMapFragment()
+        val park = open(parkOnMap)
+        var map: GoogleMap? = null
+        (parkOnMap.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
+        idle()
+        assertEquals(48.85, map!!.cameraPosition.target.latitude, 0.0)
         park(park, " ")
         assertEquals("Please enter a valid place name!", ShadowToast.getTextOfLatestToast())
         assertEquals(0, store().getSavedPlaces().size)
@@ -75,7 +91,8 @@ class ParkingTest {
         park(park, "Gate B")
         assertEquals(View.VISIBLE, park.findViewById<View>(R.id.update_place_layout).visibility)
         park.findViewById<View>(R.id.update_name_btn_yes).performClick()
-        assertEquals(listOf("Level 2" to 48.85, "Gate B" to 48.86), store().getSavedPlaces().map { it.name to it.latitude })
+        // Each spot keeps the address of its own fix.
+        assertEquals(listOf("Level 2" to "Spot 48.85,2.35", "Gate B" to "Spot 48.86,2.36"), store().getSavedPlaces().map { it.name to it.address })
 
         val list = open(ListSavedParkingFragment())
         assertEquals(2, rows(list).adapter!!.itemCount)
@@ -95,4 +112,11 @@ class ParkingTest {
         assertEquals(0, store().getSavedPlaces().size)
         assertEquals(View.VISIBLE, list.findViewById<View>(R.id.tvNoData).visibility)
     }
+}
+
+/** An address named after its point, so that two fixes give two addresses. */
+@Implements(Geocoder::class)
+class SpotGeocoder {
+    @Implementation
+    fun getFromLocation(lat: Double, lng: Double, max: Int): List<Address> = listOf(Address(Locale.US).apply { setAddressLine(0, "Spot $lat,$lng") })
 }

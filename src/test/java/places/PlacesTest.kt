@@ -39,6 +39,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -93,6 +95,9 @@ class PlacesTest {
         host(hub)
         val pages = hub.childFragmentManager
         assertTrue(pages.findFragmentByTag("f0") is PlacesListFragment)
+        assertEquals(listOf("Nearby places", "Saved places", "Famous places", "Seven wonders"),
+            listOf(R.id.route_text_view, R.id.qibla_textView, R.id.speedometer_text_view, R.id.weather_textView)
+                .map { hub.requireView().findViewById<TextView>(it).text.toString() })
         hub.requireView().findViewById<View>(R.id.weather_button).performClick(); idle()
         val wonders = pages.findFragmentByTag("f3") as HistoricalPlacesFragment
         assertEquals("7 Wonders Of World", wonders.binding.activityTitle.text)
@@ -181,6 +186,8 @@ class PlacesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // Glide scales its images as on a device
     fun detailShowsTextAndOpensStreetView() {
         val detail = WorldPlacesDetailFragment().apply {
             arguments = bundleOf("img" to "SevenWonders/Chich%C3%A9n Itz%C3%A1, Mexico.png", "pos" to "0")
@@ -189,6 +196,11 @@ class PlacesTest {
         val v = detail.requireView()
         assertEquals("Chichén Itzá, Mexico", v.findViewById<TextView>(R.id.activity_title).text)
         assertEquals(app.getString(R.string.chichen_itza), v.findViewById<TextView>(R.id.place_detail).text.toString())
+        // Once Glide has set the image, the text and the button still show in the window.
+        for (i in 0 until 100) { idle(); if (v.findViewById<android.widget.ImageView>(R.id.top_img).drawable.let { it != null && it !is android.graphics.drawable.GradientDrawable }) break; Thread.sleep(50) }
+        idle()
+        val button = IntArray(2).also { v.findViewById<View>(R.id.view_on_map).getLocationInWindow(it) }
+        assertTrue(v.findViewById<View>(R.id.place_detail).height > 0 && button[1] + v.findViewById<View>(R.id.view_on_map).height <= v.rootView.height)
         v.findViewById<View>(R.id.view_on_map).performClick()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)

@@ -5,7 +5,6 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
-import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -17,10 +16,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 class ReminderNotificationsTest {
@@ -45,8 +44,8 @@ class ReminderNotificationsTest {
 
     @Test
     fun alarmAndWorkerPostARemindersAndTheAlarmRearms() {
-        if (!WorkManager.isInitialized())
-            WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
+        // WorkManager starts as on a device, from the manifest's startup provider.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java)
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
         app.sendBroadcast(Intent(app, NotificationAlarmReceiver::class.java))
         assertReminderOpeningTheApp(posted())

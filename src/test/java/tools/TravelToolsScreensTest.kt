@@ -18,6 +18,7 @@ import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.fragments.Cu
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.fragments.WorldClockFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,6 +51,7 @@ class TravelToolsScreensTest {
             shadowOf(android.os.Looper.getMainLooper()).idle()
             all.forEach { assertEquals(mps * 3.6f, it.speed, 0.01f) }
         }
+        assertTrue(all.first { it is me.ibrahimsn.lib.Speedometer }.height > 0) // the analog page, in its ScrollView
     }
 
     @Test

@@ -115,10 +115,13 @@ class TravelToolsTest {
         heading(90f)
         assertEquals(28.99f, turn(pointer), 0.01f)
         assertEquals(-90f, turn(f.requireView().findViewById(R.id.qibla_pointer)), 0f)
+        // Leaving the screen leaves no sensor listener behind.
+        activity.supportFragmentManager.beginTransaction().remove(f).commitNow()
+        assertTrue(shadowOf(sensors).listeners.none { it is qibla.QiblaRequest })
     }
 
     @Test fun qiblaBearingIsTheGreatCircleCourse() {
-        fun bearing(lat: Double, lon: Double) = qibla.QiblaRequest(activity, Location("").apply { latitude = lat; longitude = lon }).bearing()
+        fun bearing(lat: Double, lon: Double) = qibla.QiblaRequest(activity, Location("").apply { latitude = lat; longitude = lon }, activity).bearing()
         assertEquals(58.48f, bearing(40.7128, -74.0060), 0.01f) // New York
         assertEquals(277.50f, bearing(-33.8688, 151.2093), 0.01f) // Sydney
     }
@@ -144,6 +147,8 @@ class TravelToolsTest {
         assertEquals(listOf("1", "0", "0", "23", "1380", "82800"), figures())
         pick(R.id.start_date_picker, 2024, 5, 10); pick(R.id.end_date_picker, 2024, 5, 3) // end before start
         assertEquals(listOf("-7", "-1", "0", "-168", "-10080", "-604800"), figures())
+        pick(R.id.start_date_picker, 1950, 0, 1); pick(R.id.end_date_picker, 2024, 0, 1) // past 68 years
+        assertEquals("2335219200", figures()[5])
         TimeZone.setDefault(zone)
     }
 }

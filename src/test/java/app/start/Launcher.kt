@@ -38,9 +38,8 @@ class Launcher {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        // What a device does at process start: the startup provider (ProcessLifecycleOwner) and WorkManager.
+        // What a device does at process start: the manifest's startup provider (ProcessLifecycleOwner, WorkManager).
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java)
-        androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build())
         // The weather and fuel-price stand-in server on this machine, unless -D points elsewhere.
         val base = standin.LocalServices.start()
         if (System.getProperty("weather.base.url") == null) System.setProperty("weather.base.url", base)

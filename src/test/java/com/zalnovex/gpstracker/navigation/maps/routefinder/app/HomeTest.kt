@@ -9,7 +9,11 @@ import app.helpers.AdConfig
 import application.AblGpsTrackerApp
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.activities.PremiumActivity
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.activities.home.HomeControllerActivity
-import androidx.work.Configuration
+import android.widget.RatingBar
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import events.ScreenEvent
 import org.greenrobot.eventbus.EventBus
@@ -24,7 +28,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
-import java.util.concurrent.Executors
 
 /** S4 and S5: Home's tiles, drawer and back, and the ads that it shows. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +38,8 @@ class HomeTest {
 
     private fun initWork() {
         AblGpsTrackerApp.splashShown = true
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
+        // What a device does at process start: the manifest's startup provider (ProcessLifecycleOwner, WorkManager).
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java)
     }
 
     private fun home(): HomeControllerActivity {
@@ -44,7 +48,7 @@ class HomeTest {
     }
 
     @Test
-    fun removeAdsTileOpensPremiumAndTheDrawerShares() {
+    fun removeAdsTileOpensPremiumAndTheDrawerSharesAndRates() {
         val home = home()
         home.findViewById<View>(R.id.removeAds).performClick()
         val premium = shadowOf(home).nextStartedActivity
@@ -52,11 +56,20 @@ class HomeTest {
         assertEquals("home", premium.getStringExtra("from_key"))
         home.findViewById<View>(R.id.share_app_button).performClick()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(home).nextStartedActivity.action)
+        // Five stars: the ad step, then the store page.
+        home.findViewById<View>(R.id.rate_app_button).performClick()
+        val rate = ShadowDialog.getLatestDialog()
+        rate.findViewById<RatingBar>(R.id.simpleRatingBar).rating = 5f
+        rate.findViewById<View>(R.id.yes_button).performClick()
+        idle()
+        assertTrue(shadowOf(home).nextStartedActivity.dataString!!.startsWith("https://play.google.com/store/apps/details"))
     }
 
     @Test
     fun aTileOpensItsScreenAndGoBackReturnsHome() {
         val home = home()
+        // WorkManager started from the manifest, and Home armed the reminder work.
+        assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(app).getWorkInfosForUniqueWork("notification_reminder").get().single().state)
         home.findViewById<View>(R.id.park_find_button).performClick()
         idle()
         assertEquals(R.id.carParkingFragment, home.navController.currentDestination!!.id)
@@ -84,15 +97,17 @@ class HomeTest {
     @Test
     fun appOpenAdShowsWhenTheAppComesBackToTheForeground() {
         ads.appopen.AppOpenAdManager.setAdShowing(true)
-        // What the manifest's startup provider does on a device.
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java)
         initWork()
-        val controller = Robolectric.buildActivity(HomeControllerActivity::class.java).setup()
+        // The provider started ProcessLifecycleOwner; it follows the activities of the first app of this
+        // (shared) sandbox, so the test moves the process to the background and back itself.
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        assertTrue(process.currentState.isAtLeast(Lifecycle.State.CREATED))
+        Robolectric.buildActivity(HomeControllerActivity::class.java).setup()
         idle()
         assertTrue(app.appOpenManager!!.hasAppOpenAd())
-        controller.pause().stop()
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         idle()
-        controller.start()
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
         assertTrue(!app.appOpenManager!!.hasAppOpenAd() || app.appOpenManager!!.isShowingAd())
     }
 

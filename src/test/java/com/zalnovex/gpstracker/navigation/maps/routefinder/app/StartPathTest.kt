@@ -1,6 +1,8 @@
 package com.zalnovex.gpstracker.navigation.maps.routefinder.app
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
 import ads.appopen.AdManager
 import app.helpers.AdConfig
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 /** S1 to S3 and S6: the splash routes, onboarding, premium and remote config. */
@@ -42,7 +45,9 @@ class StartPathTest {
 
     @Test
     fun splashCountsTheLaunchAndRoutesByState() {
+        AblGpsTrackerApp.splashShown = false // a cold start: the ads SDK not yet initialized
         assertEquals(SplashOnboardActivity::class.java.name, splashRoute().component!!.className)
+        assertTrue("splash interstitial shown", ShadowLog.getLogsForTag("Dismissed").isNotEmpty())
         assertEquals(1, prefs.getInt("launch_count", 0))
         prefs.edit().putBoolean("first_launch", false).apply()
         assertEquals(HomeControllerActivity::class.java.name, splashRoute().component!!.className)
@@ -59,13 +64,21 @@ class StartPathTest {
     }
 
     @Test
-    fun onboardingEndClearsFirstLaunchAndOpensPremium() {
+    fun onboardingEndClearsFirstLaunchAndOpensPremiumWithItsPolicyLink() {
+        RemoteConfigHelper.fetchConfig()
+        val browser = ComponentName("browser", "Browser")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser,
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http") })
         val onboarding = Robolectric.buildActivity(SplashOnboardActivity::class.java).setup().get()
         val next = onboarding.findViewById<android.view.View>(R.id.next_button)
         repeat(3) { next.performClick(); idle(1) }
         val premium = shadowOf(onboarding).nextStartedActivity
         assertEquals("onboarding", premium.getStringExtra("from_key"))
         assertFalse(app.appContainer!!.adHelper!!.isFirstLaunch())
+        val screen = Robolectric.buildActivity(PremiumActivity::class.java, premium).setup().get()
+        screen.findViewById<android.view.View>(R.id.policy_button).performClick()
+        assertEquals("http://www.company.example/privacy-policy.html", shadowOf(screen).nextStartedActivity.dataString)
     }
 
     @Test

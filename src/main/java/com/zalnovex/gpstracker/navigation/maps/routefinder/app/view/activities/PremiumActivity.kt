@@ -22,7 +22,9 @@ import app.ui.binding.PremiumUserPopupBinding
 import enums.BillingResponseCode
 import enums.ProductType
 import events.ScreenEvent
+import app.helpers.AdConfig
 import app.helpers.AnalyticsLogger
+import app.helpers.PolicyLinkOpener
 import models.BillingResult
 import models.OfferDetails
 import models.ProductDetails
@@ -216,7 +218,9 @@ class PremiumActivity : AppCompatActivity() {
             backPressCallback.handleOnBackPressed()
         }
         binding.policyButton.setOnClickListener {
-            EventBus.getDefault().post(ScreenEvent("policy"))
+            // Opened here, not through Home's "policy" event: Home isn't running when this screen
+            // comes from the splash or onboarding.
+            PolicyLinkOpener.openPolicyUrl(AdConfig.getPolicyLink(), this)
         }
     }
 

@@ -80,10 +80,9 @@ class DaysCalculatorFragment : Fragment() {
 
                     val hours = (differenceInMilliseconds / (60 * 60 * 1000)).toInt()
                     val minutes = (differenceInMilliseconds / (60 * 1000)).toInt()
-                    // Converting to Int caps seconds at about 68 years of difference, and minutes
-                    // and hours reach much further first. A start date after the end date gives
-                    // negative values.
-                    val seconds = (differenceInMilliseconds / 1000).toInt()
+                    // Seconds stay a Long: as an Int they would overflow past about 68 years. A
+                    // start date after the end date gives negative values.
+                    val seconds = differenceInMilliseconds / 1000
 
 
                     // Update UI with results

@@ -59,21 +59,26 @@ class ParkOnMapFragment : Fragment(), OnMapReadyCallback, LocationListener {
     override fun onMapReady(map: GoogleMap) {
         googleMap = map
         bindMapToggles(requireContext(), map, binding.toggleLayerButton, binding.toggleTrafficButton, binding.toggleDayNightButton)
-        binding.recenterLocationButton.setOnClickListener { fix?.let { map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(it.latitude, it.longitude), 16f)) } }
+        binding.recenterLocationButton.setOnClickListener { centreOnFix() }
+        centreOnFix()
         showFix()
     }
 
+    /** Each fix brings its own address, the one that a save takes; the map centres on the first. */
     override fun onLocationChanged(location: Location) {
         val first = fix == null
         fix = location
         binding.tvLatLng.text = "${location.latitude},${location.longitude}"
-        if (first) {
-            val address = addressOf(requireContext(), location.latitude, location.longitude)
-            binding.tvAddress.text = address ?: ""
-            binding.addressInput.setText(address ?: "")
-            googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(location.latitude, location.longitude), 16f))
-        }
+        val address = addressOf(requireContext(), location.latitude, location.longitude)
+        binding.tvAddress.text = address ?: ""
+        binding.addressInput.setText(address ?: "")
+        if (first) centreOnFix()
         showFix()
+    }
+
+    private fun centreOnFix() {
+        val at = fix ?: return
+        googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(at.latitude, at.longitude), 16f))
     }
 
     private fun showFix() {

@@ -231,7 +231,7 @@ class QiblaCompassFragment : Fragment() {
             // lastLocation is non-null here because the caller checks it first. requireActivity
             // throws if the fragment is detached, which the catch below swallows along with any
             // failure from QiblaRequest.
-            QiblaRequest(requireActivity() as AppCompatActivity, lastLocation!!)
+            QiblaRequest(requireActivity() as AppCompatActivity, lastLocation!!, viewLifecycleOwner)
                 .onAddress {
                     // Either part may be null for some addresses, which prints as the text "null".
                     binding.locationTextView.text = it.locality + ", " + it.subAdminArea

@@ -58,6 +58,8 @@ class LocationFromGoogleMapActivity : AppCompatActivity(), OnMapReadyCallback {
         binding.savedNameButton.setOnClickListener { savePlace() }
         binding.SelectLocationButton.setOnClickListener { handBack() }
         binding.recenterLocationButton.setOnClickListener { moveToLastFix() }
+        binding.toggleLayerButton.setOnClickListener { toggleLayer() }
+        binding.llShareLocation.setOnClickListener { shareLocation() }
 
         (supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync(this)
     }
@@ -84,9 +86,30 @@ class LocationFromGoogleMapActivity : AppCompatActivity(), OnMapReadyCallback {
         latitude = centre.latitude.toString()
         longitude = centre.longitude.toString()
         binding.tvLatLng.text = "$latitude,$longitude"
+        binding.marktvLatLng.text = binding.tvLatLng.text
         address = null
         binding.tvAddress.text = ""
-        GeoCoderAddress(this).resolveAddress(centre.latitude, centre.longitude, binding.tvAddress) { address = it }
+        binding.marktvAddress.text = ""
+        GeoCoderAddress(this).resolveAddress(centre.latitude, centre.longitude, binding.tvAddress) {
+            address = it
+            binding.marktvAddress.text = it
+        }
+    }
+
+    /** As on the my-location screen: satellite and street layers in turn. */
+    private fun toggleLayer() {
+        val map = googleMap ?: return
+        val satellite = map.mapType != GoogleMap.MAP_TYPE_SATELLITE
+        binding.layerToggleImageView.setImageResource(if (satellite) R.drawable.settalite else R.drawable.streets)
+        map.mapType = if (satellite) GoogleMap.MAP_TYPE_SATELLITE else GoogleMap.MAP_TYPE_NORMAL
+    }
+
+    /** Shares a maps directions link to the chosen point, as the my-location screen does for the fix. */
+    private fun shareLocation() {
+        if (latitude.isEmpty()) return
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, "http://maps.google.com/maps?daddr=$latitude,$longitude")
+        startActivity(Intent.createChooser(intent, "Share in..."))
     }
 
     /** Hands the centre back, and stores it as the From or To place that the caller asked for. */

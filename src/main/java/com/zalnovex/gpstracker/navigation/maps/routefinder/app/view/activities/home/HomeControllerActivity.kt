@@ -41,7 +41,7 @@ class HomeControllerActivity : AppCompatActivity() {
         binding.shareAppLayout.setOnClickListener { ShareAppCallback(this)(true) }
         binding.privacyPolicyLayout.setOnClickListener { OpenPrivacyPolicyCallback(this)(true) }
         binding.moreAppLayout.setOnClickListener { OpenDeveloperPageCallback(this)(true) }
-        binding.rateAppLayout.setOnClickListener { ExitDialogs.showRatingDialog(this) { binding.drawer.closeDrawers() } }
+        binding.rateAppLayout.setOnClickListener { ExitDialogs.showRatingDialog(this, ShowInterstitialAdCallback(this)) }
         binding.cancelSubLayout.setOnClickListener { EventBus.getDefault().post(ScreenEvent("cancel_sub")) }
         binding.closeButton.setOnClickListener { binding.drawer.closeDrawers() }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {

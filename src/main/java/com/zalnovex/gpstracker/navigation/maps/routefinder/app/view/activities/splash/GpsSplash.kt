@@ -143,6 +143,8 @@ class GpsSplash : AppCompatActivity() {
                     AblGpsTrackerApp.splashShown = true
                     (application as AblGpsTrackerApp).appContainer?.adManager!!.setConsentValue(
                         (application as AblGpsTrackerApp).appContainer!!.adHelper!!.getBoolean("ConsentValue"))
+                    // The splash interstitial can only load once the SDK reports initialized.
+                    waitForAdsReady()
 
                     val status = it.adapterStatusMap
                     val stringBuilder = StringBuilder()
@@ -160,11 +162,9 @@ class GpsSplash : AppCompatActivity() {
             }
         }
 
-        // ========= Step 2: Fetch Remote Config & check ads =========
+        // ========= Step 2: Fetch Remote Config =========
         CoroutineScope(Dispatchers.Main).launch {
-            // Remote config is fetched before the ad readiness check starts in the same coroutine.
             RemoteConfigHelper.fetchConfig()
-            waitForAdsReady()
         }
         AblGpsTrackerApp.consentValue =
             (application as AblGpsTrackerApp).appContainer!!.adHelper!!.getBoolean("ConsentValue")
