@@ -64,14 +64,17 @@ class ParkOnMapFragment : Fragment(), OnMapReadyCallback, LocationListener {
         showFix()
     }
 
-    /** Each fix brings its own address, the one that a save takes; the map centres on the first. */
+    /**
+     * Each fix brings its own address, the one that a save takes, unless the user typed another;
+     * the map centres on the first fix.
+     */
     override fun onLocationChanged(location: Location) {
         val first = fix == null
         fix = location
         binding.tvLatLng.text = "${location.latitude},${location.longitude}"
-        val address = addressOf(requireContext(), location.latitude, location.longitude)
-        binding.tvAddress.text = address ?: ""
-        binding.addressInput.setText(address ?: "")
+        val address = addressOf(requireContext(), location.latitude, location.longitude) ?: ""
+        if (first || binding.addressInput.text.toString() == binding.tvAddress.text.toString()) binding.addressInput.setText(address)
+        binding.tvAddress.text = address
         if (first) centreOnFix()
         showFix()
     }
