@@ -85,6 +85,7 @@ class LocationScreensTest {
     fun myLocationOpensAtTheFixWithItsAddressSavesItAndSharesTheLink() {
         val (host, map) = openMyLocation("default")
         assertEquals("1 Joe's Road", host.v<TextView>(R.id.tvAddress).text.toString())
+        assertEquals("51.5,-0.12", host.v<TextView>(R.id.tvLatLng).text.toString())
         assertEquals(25f, map.cameraPosition.tilt)
         assertEquals("51.5", prefs.getString("latitudeFromLocation_", null))
         assertEquals("1 Joe's Road", prefs.getString("addressFromLocation_", null))
@@ -98,17 +99,26 @@ class LocationScreensTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // Glide scales its images as on a device
     fun everyMyLocationControlShowsWhenTheFixComesBeforeTheFirstLayout() {
+        application.AblGpsTrackerApp.splashShown = true // the ads SDK is up, as after the splash, so the native ad takes its room
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java).create().start()
         controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, MyLocationOnMapFragment().apply { arguments = bundleOf("style" to "default") }).commitNow()
         shadowOf(lm).simulateLocation(fix(51.5, -0.12))
         settle { prefs.getString("latitudeFromLocation_", null) != null }
         val host = controller.resume().visible().get()
         settle { host.v<ImageView>(R.id.angle_iv).drawable is BitmapDrawable }
-        host.click(R.id.save_place_button)
-        for (id in listOf(R.id.angle_iv, R.id.llShareLocation, R.id.place_name_input, R.id.saved_name_button)) {
-            val at = IntArray(2).also { host.v<View>(id).getLocationInWindow(it) }
-            assertTrue(at[1] + host.v<View>(id).height <= host.window.decorView.height)
+        // Each control lies inside the window at no less than its own height.
+        fun whole(vararg ids: Int) = ids.forEach { id ->
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            val v = host.v<View>(id).also { it.measure(0, 0) }
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            assertTrue("${v.resources.getResourceEntryName(id)} ${v.height}/${v.measuredHeight}", at[1] + v.height <= host.window.decorView.height && v.height >= v.measuredHeight)
         }
+        host.click(R.id.save_place_button)
+        whole(R.id.angle_iv, R.id.llShareLocation, R.id.place_name_input, R.id.saved_name_button, R.id.close_add_name_layout)
+        // A second place under the same name brings up the update prompt.
+        host.v<EditText>(R.id.place_name_input).setText("Home"); host.click(R.id.saved_name_button)
+        host.click(R.id.save_place_button); host.v<EditText>(R.id.place_name_input).setText("Home"); host.click(R.id.saved_name_button)
+        whole(R.id.update_name_btn_yes, R.id.update_name_btn_no, R.id.close_update_name_layout)
     }
 
     @Test

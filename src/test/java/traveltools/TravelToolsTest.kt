@@ -113,6 +113,8 @@ class TravelToolsTest {
         heading(0f)
         assertEquals(118.99f, turn(pointer), 0.01f)
         heading(90f)
+        // Once the turn has run its course, the pointers stay turned.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         assertEquals(28.99f, turn(pointer), 0.01f)
         assertEquals(-90f, turn(f.requireView().findViewById(R.id.qibla_pointer)), 0f)
         // Leaving the screen leaves no sensor listener behind.

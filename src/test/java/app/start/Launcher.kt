@@ -6,6 +6,8 @@ import android.graphics.Canvas
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.activities.splash.GpsSplash
 import events.ScreenEvent
@@ -49,14 +51,16 @@ class Launcher {
             app.getSharedPreferences("PREF_NAME", 0).edit()
                 .putInt("launch_count", launches).putBoolean("first_launch", false).apply()
         }
-        System.getProperty("fix")?.split(",")?.let { (lat, lng) ->
+        // A fix on both providers, as a device with location on gives it; fed again once each -Dscreen has opened.
+        val feedFix = System.getProperty("fix")?.split(",")?.let { (lat, lng) ->
             shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
-            val lm = app.getSystemService(LocationManager::class.java)
-            shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-            shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-                latitude = lat.toDouble(); longitude = lng.toDouble(); time = System.currentTimeMillis()
-            })
+            val lm = shadowOf(app.getSystemService(LocationManager::class.java))
+            fun() = listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).forEach { p ->
+                lm.setProviderEnabled(p, true)
+                lm.simulateLocation(Location(p).apply { latitude = lat.toDouble(); longitude = lng.toDouble(); time = System.currentTimeMillis() })
+            }
         }
+        feedFix?.invoke()
         var activity: Activity = Robolectric.buildActivity(GpsSplash::class.java).setup().get()
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
@@ -68,6 +72,7 @@ class Launcher {
         }
         System.getProperty("screen")?.split(",")?.forEach {
             EventBus.getDefault().post(ScreenEvent(it))
+            shadowOf(Looper.getMainLooper()).idle(); feedFix?.invoke()
             // Network answers come on other threads: give them real time, then run what they post.
             repeat(6) { Thread.sleep(500); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
             save(activity)
@@ -89,6 +94,10 @@ class Launcher {
         val view = activity.window.decorView
         val title = (activity as? AppCompatActivity)?.supportFragmentManager?.fragments?.lastOrNull()
             ?.childFragmentManager?.fragments?.lastOrNull()?.javaClass?.simpleName ?: ""
+        // A device draws each frame at the frame's time, which a view's animation reads; no frame is drawn here before.
+        View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }.get(view)?.let {
+            it.javaClass.getDeclaredField("mDrawingTime").apply { isAccessible = true }.setLong(it, SystemClock.uptimeMillis())
+        }
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         val file = File(out, "%02d-%s%s.png".format(++shot, activity.javaClass.simpleName, if (title.isEmpty()) "" else "-$title"))

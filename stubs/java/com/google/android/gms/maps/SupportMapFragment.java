@@ -20,7 +20,7 @@ public class SupportMapFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = new TextView(inflater.getContext());
-        view.setGravity(Gravity.CENTER);
+        view.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL); // below the controls that a full-screen map carries
         view.setOnTouchListener((v, e) -> {
             if (e.getAction() == MotionEvent.ACTION_UP) map.tap(e.getX(), e.getY(), v.getWidth(), v.getHeight());
             return true;

@@ -564,6 +564,7 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
                 lastLocation = location
                 latitude = lastLocation!!.latitude.toString()
                 longitude = lastLocation!!.longitude.toString()
+                binding.tvLatLng.text = "$latitude,$longitude"
                 // Resolve the address in the background, then update the map on the main thread
                 CoroutineScope(Dispatchers.Default).launch {
                     AddressResolver(requireActivity()).resolveAddress(lastLocation!!.latitude, lastLocation!!.longitude, binding.tvAddress) { fetchedAddress ->

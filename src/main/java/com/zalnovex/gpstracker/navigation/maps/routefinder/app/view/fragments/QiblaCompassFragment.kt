@@ -248,9 +248,10 @@ class QiblaCompassFragment : Fragment() {
                         0.5f
                     )
                     animation.setDuration(1000)
+                    // fillAfter keeps the turn once the 1000 ms animation ends, as the compass does.
+                    animation.fillAfter = true
                     // Stored after the animation is built so the next result animates from this
-                    // angle; without fillAfter the view returns to its layout rotation when the
-                    // 1000 ms animation ends.
+                    // angle.
                     qiblaAngle = it.qiblaAngle()
                     binding.compassImageView.startAnimation(animation)
 
@@ -263,6 +264,7 @@ class QiblaCompassFragment : Fragment() {
                         0.5f
                     )
                     compassAnimation.setDuration(1000)
+                    compassAnimation.fillAfter = true
                     northAngle = it.northAngle()
                     binding.qiblaPointerView.startAnimation(compassAnimation)
                 }.start()
