@@ -107,11 +107,13 @@ class LocationScreensTest {
         val host = controller.resume().visible().get()
         settle { host.v<ImageView>(R.id.angle_iv).drawable is BitmapDrawable }
         // Each control lies inside the window at no less than its own height.
-        fun whole(vararg ids: Int) = ids.forEach { id ->
+        fun whole(vararg ids: Int) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            val v = host.v<View>(id).also { it.measure(0, 0) }
-            val at = IntArray(2).also { v.getLocationInWindow(it) }
-            assertTrue("${v.resources.getResourceEntryName(id)} ${v.height}/${v.measuredHeight}", at[1] + v.height <= host.window.decorView.height && v.height >= v.measuredHeight)
+            for (id in ids) {
+                val v = host.v<View>(id).also { it.measure(0, 0) }
+                val at = IntArray(2).also { v.getLocationInWindow(it) }
+                assertTrue("${v.resources.getResourceEntryName(id)} ${v.height}/${v.measuredHeight}", at[1] + v.height <= host.window.decorView.height && v.height >= v.measuredHeight)
+            }
         }
         host.click(R.id.save_place_button)
         whole(R.id.angle_iv, R.id.llShareLocation, R.id.place_name_input, R.id.saved_name_button, R.id.close_add_name_layout)

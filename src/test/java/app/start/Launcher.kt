@@ -55,8 +55,8 @@ class Launcher {
         val feedFix = System.getProperty("fix")?.split(",")?.let { (lat, lng) ->
             shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
             val lm = shadowOf(app.getSystemService(LocationManager::class.java))
-            fun() = listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).forEach { p ->
-                lm.setProviderEnabled(p, true)
+            val providers = listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).onEach { lm.setProviderEnabled(it, true) }
+            fun() = providers.forEach { p ->
                 lm.simulateLocation(Location(p).apply { latitude = lat.toDouble(); longitude = lng.toDouble(); time = System.currentTimeMillis() })
             }
         }
