@@ -111,7 +111,9 @@ class AblGpsTrackerApp : Application(), Application.ActivityLifecycleCallbacks, 
         }
     }
 
-    override fun onActivityDestroyed(activity: Activity) {}
+    override fun onActivityDestroyed(activity: Activity) {
+        if (currentActivity === activity) currentActivity = null
+    }
 
     override fun onActivityPaused(activity: Activity) {}
 

@@ -494,30 +494,26 @@ class AdManager(mContext: Context) {
                     }
 
 
-                    // This callback does not call shown, so after a show failure the caller's
-                    // continuation never runs. It does not clear interstitialAd either, so the
-                    // same ad object is tried again on the next due click.
+                    // A show failure reports false, so the caller's continuation still runs.
                     override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                         super.onAdFailedToShowFullScreenContent(p0)
                         LoadingDialog.dismiss()
                         Log.e("failed", "interstitial ad failed to load" + p0)
+                        shown(false)
                     }
 
                     override fun onAdShowedFullScreenContent() {
                         LoadingDialog.dismiss()
                         Log.d("", "Ad showed fullscreen content.")
-                        // The ad is cleared once it has gone fullscreen, because a shown
-                        // interstitial cannot be shown again. Until the reload below succeeds,
-                        // interstitialAd stays null and the next due click takes the else branch.
-                        interstitialAd = null
 
                     }
                 })
 
-                // The reload is requested right after show is called, without waiting for
-                // dismissal. A fast load can call setInterstitialAd while this ad is still on
-                // screen, and the e() callback above may then clear that new ad.
+                // The ad is cleared as show is called, because a shown (or failed) interstitial
+                // cannot be shown again, and before the reload below can store its replacement.
+                // Until the reload succeeds, the next due click takes the else branch.
                 interstitialAd!!.show(context)
+                interstitialAd = null
                 loadInterstitial1(context) {
 
                 }
@@ -546,8 +542,7 @@ class AdManager(mContext: Context) {
             }
             if (interstitialAd != null) {
 
-                // Unlike showInterstitial, there is no frequency check, no loading dialog and no
-                // show-failure handler. A failed show therefore never calls shown.
+                // Unlike showInterstitial, there is no frequency check and no loading dialog.
                 interstitialAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() {
                         Log.d("Dismissed", "Ad was dismissed.")
@@ -561,14 +556,18 @@ class AdManager(mContext: Context) {
                     }
 
 
+                    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                        shown(false)
+                    }
+
                     override fun onAdShowedFullScreenContent() {
                         Log.d("", "Ad showed fullscreen content.")
-                        interstitialAd = null
 
                     }
                 })
 
                 interstitialAd!!.show(context)
+                interstitialAd = null
                 // This reloads through the splash chain, and the result goes into the same
                 // interstitialAd field that showInterstitial reads.
                 loadSplashInterstitial1(context) {}
@@ -586,7 +585,7 @@ class AdManager(mContext: Context) {
 
     /**
      * Shows the cached native ad if one exists and then preloads a replacement. Otherwise it loads
-     * first and calls itself again from the load callback.
+     * first and calls itself again once the load succeeds.
      */
     fun showSmallNative(
         mActivity: Activity, SCREEN_TYPE: String, frameLayout: FrameLayout, skipIfRemoved: Boolean, withMedia: Boolean
@@ -666,8 +665,7 @@ class AdManager(mContext: Context) {
                         nativeAdView.mediaView = mediaView2
                         nativeAdView.mediaView?.setImageScaleType(ImageView.ScaleType.CENTER_INSIDE)
                         if (nativeAd?.mediaContent != null) {
-                            // The media view is set INVISIBLE even when media content exists.
-                            mediaView2!!.visibility = View.INVISIBLE
+                            mediaView2!!.visibility = View.VISIBLE
                             val mediaContent = nativeAd!!.mediaContent
                             mediaView2.setMediaContent(mediaContent!!)
                         }
@@ -757,12 +755,12 @@ class AdManager(mContext: Context) {
                     e6.printStackTrace()
                 }
             } else {
-                // Nothing cached yet: load first, then show
+                // Nothing cached yet: load first, then show; a failed load shows nothing
                 loadSmallNative1(mActivity, "native", skipIfRemoved, object : AdLoadCallback {
                     override fun onResult(b: Boolean?) {
 
 
-                        showSmallNative(
+                        if (b == true) showSmallNative(
                             mActivity,
                             SCREEN_TYPE,
                             frameLayout,
@@ -781,8 +779,7 @@ class AdManager(mContext: Context) {
 
     /**
      * Banner waterfall over gps_banner1_id to gps_banner3_id. Each step adds a new view to the
-     * layout before the request, and only the third step removes its own view on failure, so
-     * failed first and second views stay in the layout.
+     * layout before the request and removes it again on failure.
      */
     fun loadBanner1(context: Activity, eventStr: String, layout: FrameLayout, size: AdSize, callback: AdLoadCallback?) {
 
@@ -830,6 +827,7 @@ class AdManager(mContext: Context) {
 
 
                 override fun onAdFailedToLoad(errorCode: LoadAdError) {
+                    layout.removeView(adView)
                     loadBanner2(context, eventStr, layout, size, callback)
                 }
 
@@ -896,6 +894,7 @@ class AdManager(mContext: Context) {
             logDebug("Requesting Banner Ad")
             adView.setAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(errorCode: LoadAdError) {
+                    layout.removeView(adView)
                     loadBanner3(context, eventStr, layout, size, callback)
                 }
 
@@ -964,8 +963,8 @@ class AdManager(mContext: Context) {
             adView.setAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(p0: LoadAdError) {
                     Log.e("Failed loading banner", "=========>${p0.message}")
-                    // Only the last unit removes its view and reports false, so the callback is
-                    // called once per chain on failure.
+                    // Only the last unit reports false, so the callback is called once per chain
+                    // on failure.
                     layout.removeView(adView)
                     callback?.onResult(false)
                 }

@@ -130,9 +130,9 @@ object ExitDialogs {
         val binding = RateUsDialogBinding.inflate(LayoutInflater.from(context))
         val deleteDialog = AlertDialog.Builder(context).create()
         deleteDialog.setView(binding.root)
-        // Starting at 0 sends a submit without a chosen rating to the "choose 1 - 5" branch. Until
-        // the rating first changes, the submit button has no listener from this code.
+        // Starting at 0 sends a submit without a chosen rating to the "choose 1 - 5" branch.
         binding.simpleRatingBar.rating = 0.0f
+        bindRatingListener(binding, done, deleteDialog, context, binding.simpleRatingBar, 0.0f, false)
 
         binding.simpleRatingBar.setOnRatingChangeListener { ratingBar, f, fromUser ->
             bindRatingListener(binding, done, deleteDialog, context, ratingBar, f, fromUser)

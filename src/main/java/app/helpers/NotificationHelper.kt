@@ -69,7 +69,7 @@ object NotificationHelper {
                 .setLargeIcon(loadHeaderBitmap(context))
                 .setContentTitle(notification.title)
                 .setContentText(notification.message)
-                .setStyle(NotificationCompat.BigTextStyle().bigText("Explore new styles and looks"))
+                .setStyle(NotificationCompat.BigTextStyle().bigText(notification.message))
                 .setNumber(2)
                 .setContentIntent(buildContentIntent(context))
                 .setAutoCancel(true)

@@ -8,12 +8,13 @@ import android.widget.Toast
 object PolicyLinkOpener {
 
     fun openPolicyUrl(url: String, activity: Activity?) {
+        // With no activity there is nothing to open the link from, so the request is ignored.
+        activity ?: return
         // Any URL containing "https" also contains "http", so this only checks for the substring
         // "http" anywhere in the string.
         if (url.contains("http") || url.contains("https")) {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            // A null activity throws NullPointerException here.
-            if (intent.resolveActivity(activity!!.packageManager) != null) {
+            if (intent.resolveActivity(activity.packageManager) != null) {
                 activity.startActivity(intent)
             } else {
                 Toast.makeText(

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (not usable here): an ad load error (the stand-in's loads never fail).
+// Stand-in for Google Mobile Ads (not usable here): an ad load error (native loads fail only while a test sets AdLoader.loadError).
 package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {

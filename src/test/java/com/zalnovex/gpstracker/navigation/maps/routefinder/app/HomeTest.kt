@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import ads.appopen.AdManager
 import app.helpers.AdConfig
 import application.AblGpsTrackerApp
@@ -15,6 +16,10 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import events.ScreenEvent
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -88,6 +93,14 @@ class HomeTest {
 
     @Test
     fun homeShowsANativeAdUnlessPremium() {
+        // No fill on every native unit: the show gives up rather than loading again and again.
+        AdLoader.loadError = LoadAdError(3, "No fill")
+        val noFill = home()
+        app.appContainer!!.adManager.showSmallNative(noFill, "native_big", FrameLayout(noFill), true, true)
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(100) { if (!looper.isIdle) looper.runOneTask() }
+        AdLoader.loadError = null
+        assertTrue(looper.isIdle)
         val home = home()
         assertTrue(home.findViewById<ViewGroup>(R.id.nativeAd).childCount > 0)
         app.getSharedPreferences("PREF_NAME", 0).edit().putBoolean(AdConfig.premiumKey(), true).apply()
@@ -121,6 +134,12 @@ class HomeTest {
         val shown = mutableListOf<Boolean>()
         repeat(4) { ads.showInterstitial(home, "HomeTest") { shown += it }; idle() }
         assertEquals(listOf(false, false, false, true), shown)
+        // A due ad that fails to show still lets the caller go on.
+        AdManager.CURRENT_CLICK_COUNT = 7
+        InterstitialAd.showError = AdError(0, "Not ready")
+        ads.showInterstitial(home, "HomeTest") { shown += it }; idle()
+        InterstitialAd.showError = null
+        assertEquals(listOf(false, false, false, true, false), shown)
         app.getSharedPreferences("PREF_NAME", 0).edit().putBoolean(AdConfig.premiumKey(), true).apply()
         ads.showInterstitial(home, "HomeTest") { shown += it }
         assertEquals(true, shown.last())

@@ -6,12 +6,15 @@ import android.content.IntentFilter
 import android.os.Looper
 import ads.appopen.AdManager
 import app.helpers.AdConfig
+import app.helpers.PolicyLinkOpener
 import app.helpers.RemoteConfigHelper
 import application.AblGpsTrackerApp
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.activities.PremiumActivity
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.activities.home.HomeControllerActivity
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.activities.splash.GpsSplash
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.activities.splash.SplashOnboardActivity
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import connector.BillingConnector
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +44,10 @@ class StartPathTest {
     }
 
     @After
-    fun unpaid() = BillingConnector.ownedProductIds.clear()
+    fun reset() {
+        BillingConnector.ownedProductIds.clear()
+        InterstitialAd.showError = null
+    }
 
     @Test
     fun splashCountsTheLaunchAndRoutesByState() {
@@ -50,7 +56,9 @@ class StartPathTest {
         assertTrue("splash interstitial shown", ShadowLog.getLogsForTag("Dismissed").isNotEmpty())
         assertEquals(1, prefs.getInt("launch_count", 0))
         prefs.edit().putBoolean("first_launch", false).apply()
+        InterstitialAd.showError = AdError(0, "Not ready") // a splash ad that fails to show still lets the splash go on
         assertEquals(HomeControllerActivity::class.java.name, splashRoute().component!!.className)
+        InterstitialAd.showError = null
         val premium = splashRoute()
         assertEquals(PremiumActivity::class.java.name, premium.component!!.className)
         assertEquals("splash", premium.getStringExtra("from_key"))
@@ -79,6 +87,7 @@ class StartPathTest {
         val screen = Robolectric.buildActivity(PremiumActivity::class.java, premium).setup().get()
         screen.findViewById<android.view.View>(R.id.policy_button).performClick()
         assertEquals("http://www.company.example/privacy-policy.html", shadowOf(screen).nextStartedActivity.dataString)
+        PolicyLinkOpener.openPolicyUrl(AdConfig.getPolicyLink(), null) // no activity: ignored
     }
 
     @Test
