@@ -2,6 +2,7 @@ package traveltools
 
 import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -27,6 +28,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.net.ServerSocket
 import java.util.Locale
 
@@ -74,16 +78,33 @@ class WeatherFuelTest {
     }
 
     @Test fun fuelPricesListARowPerCountry() {
-        val screen = Robolectric.buildActivity(FuelMainScreen::class.java).setup().get()
+        val controller = Robolectric.buildActivity(FuelMainScreen::class.java).setup()
+        val screen = controller.get()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerViewFuelList)
         waitFor { list.adapter != null }
         assertEquals(Locale.getISOCountries().size, list.adapter!!.itemCount)
         assertEquals(View.GONE, screen.findViewById<View>(R.id.progressBarAllLocations).visibility)
+        // Location granted at the prompt starts the updates; leaving the screen ends them.
+        val locations = shadowOf(screen.getSystemService(LocationManager::class.java))
+        shadowOf(screen.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        screen.onRequestPermissionsResult(123, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(listOf(screen), locations.locationUpdateListeners)
+        controller.pause().stop().destroy()
+        assertEquals(emptyList<Any>(), locations.locationUpdateListeners)
     }
 
     @Test fun failedFuelRequestIsTold() {
         System.setProperty("fuel.base.url", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
         Robolectric.buildActivity(FuelMainScreen::class.java).setup()
         waitFor { ShadowLog.getLogsForTag("ContentValues").any { it.msg.startsWith("onFailResponse") } }
+        // A body that is no price list leaves the screen up.
+        val bad = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        bad.createContext("/gas-prices") { it.sendResponseHeaders(200, 2); it.responseBody.use { out -> out.write("no".toByteArray()) } }
+        bad.start()
+        System.setProperty("fuel.base.url", "http://127.0.0.1:${bad.address.port}/")
+        val screen = Robolectric.buildActivity(FuelMainScreen::class.java).setup().get()
+        waitFor { ShadowLog.getLogsForTag("ContentValues").any { it.msg == "onSuccessResponse line 361: no" } }
+        assertFalse(screen.isFinishing)
+        bad.stop(0)
     }
 }

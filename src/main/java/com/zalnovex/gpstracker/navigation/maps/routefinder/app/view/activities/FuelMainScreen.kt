@@ -38,7 +38,6 @@ import ads.AdBackHelper
 import callbacks.AdLoadCallback
 import retrofit2.Response
 import okhttp3.ResponseBody
-import java.io.IOException
 
 /**
  * Fuel price screen: requests location, shows ads, and fills the fuel list when the API callback
@@ -244,6 +243,11 @@ override fun onLocationChanged(location: Location) {
   override fun onLocationChanged(locations: List<Location?>) {
   }
 
+  override fun onDestroy() {
+    locationManager.removeUpdates(this)
+    super.onDestroy()
+  }
+
 
   override fun onProviderEnabled(provider: String) {
   }
@@ -260,12 +264,8 @@ override fun onLocationChanged(location: Location) {
     when (requestCode) {
       // 123 matches the request code used in requestLocationPermission.
       123 -> if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-        // This also requires WRITE_EXTERNAL_STORAGE, which is never requested here, so updates may
-        // never start after the user grants location.
         if (ContextCompat.checkSelfPermission(
             this, Manifest.permission.ACCESS_FINE_LOCATION
-          ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
-            this, Manifest.permission.WRITE_EXTERNAL_STORAGE
           ) == PackageManager.PERMISSION_GRANTED
         ) {
           locationManager.requestLocationUpdates(
@@ -304,7 +304,7 @@ override fun onLocationChanged(location: Location) {
           allLocationsText.visibility = View.VISIBLE
           allCountriesCard.visibility = View.VISIBLE
 
-        } catch (e: IOException) {
+        } catch (e: Exception) {
           e.printStackTrace()
         }
 

@@ -14,6 +14,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.AddressAdapter
 import application.AblGpsTrackerApp
@@ -24,7 +25,6 @@ import app.helpers.AdConfig
 import app.helpers.AnalyticsLogger
 import app.helpers.PlaceHelper
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -196,7 +196,7 @@ class PickLocationActivity : AppCompatActivity() {
 
         // The lookup runs off the main thread; every view change waits for the switch to
         // Dispatchers.Main below, since views may only be touched on the main thread.
-        GlobalScope.launch {
+        lifecycleScope.launch(Dispatchers.Default) {
             val suggestionsList = this@PickLocationActivity.let { PlaceHelper.searchAddress(it, query.toString()) }
             withContext(Dispatchers.Main) {
                 if (suggestionsList == null) {

@@ -276,11 +276,8 @@ class PreviewSavedPlacesActivity : AppCompatActivity(), OnMapReadyCallback,
         networkLocationListener = object : LocationListener {
             override fun onLocationChanged(location: Location) {
                 try {
-                    // Only the first fix is kept: lastLocation is set once, so later updates (or a
-                    // saved location loaded earlier in setupMap) win over any newer reading.
-                    if (lastLocation == null) {
-                        lastLocation = location
-                    }
+                    // The live fix replaces a saved location loaded earlier in setupMap.
+                    lastLocation = location
 
                     latitude = lastLocation?.latitude.toString()
                     longitude = lastLocation?.longitude.toString()

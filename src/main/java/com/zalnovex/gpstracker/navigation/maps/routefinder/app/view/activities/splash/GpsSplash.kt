@@ -35,6 +35,7 @@ class GpsSplash : AppCompatActivity() {
 
     // Countdown length in seconds
     private val splashDelayMs: Long = 4
+    private var countdown: CountDownTimer? = null
 
     // =================== ROUTING ===================
 
@@ -186,12 +187,17 @@ class GpsSplash : AppCompatActivity() {
 
     }
 
+    override fun onDestroy() {
+        countdown?.cancel()
+        super.onDestroy()
+    }
+
     // =================== SPLASH TIMER ===================
 
     private fun startCountdown(l: Long) {
         // Runs l * 1000 ms with a tick every 1000 ms; with splashDelayMs = 4 the splash waits 4000
         // ms before onFinish.
-        object : CountDownTimer(l * 1000, 1000) {
+        countdown = object : CountDownTimer(l * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
             }
 
