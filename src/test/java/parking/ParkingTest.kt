@@ -94,8 +94,16 @@ class ParkingTest {
         // Each spot keeps the address of its own fix.
         assertEquals(listOf("Level 2" to "Spot 48.85,2.35", "Gate B" to "Spot 48.86,2.36"), store().getSavedPlaces().map { it.name to it.address })
 
-        val list = open(ListSavedParkingFragment())
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        val others = locations.locationUpdateListeners.toSet()
+        val parked = ListSavedParkingFragment()
+        val list = open(parked)
         assertEquals(2, rows(list).adapter!!.itemCount)
+        // A re-created view lists the places once.
+        list.supportFragmentManager.beginTransaction().detach(parked).commitNow(); list.supportFragmentManager.beginTransaction().attach(parked).commitNow(); idle()
+        assertEquals(2, rows(list).adapter!!.itemCount)
+        val listUpdates = locations.locationUpdateListeners - others
+        assertTrue(listUpdates.isNotEmpty())
         rows(list).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals("Gate B", AdConfig.getSelectedPlace()!!.name)
         val started = generateSequence { shadowOf(list).nextStartedActivity }
@@ -111,6 +119,14 @@ class ParkingTest {
         repeat(2) { rows(list).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.delete_place_button).performClick() }
         assertEquals(0, store().getSavedPlaces().size)
         assertEquals(View.VISIBLE, list.findViewById<View>(R.id.tvNoData).visibility)
+        // Leaving the list ends its location updates.
+        list.supportFragmentManager.beginTransaction().remove(parked).commitNow(); idle()
+        assertTrue(locations.locationUpdateListeners.none { it in listUpdates })
+        // A list kept on the back stack while its activity is made again twice saves its state.
+        val made = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        made.get().supportFragmentManager.beginTransaction().add(android.R.id.content, ListSavedParkingFragment()).commitNow()
+        made.get().supportFragmentManager.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit(); idle()
+        made.recreate().recreate()
     }
 }
 

@@ -10,6 +10,7 @@ import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -21,6 +22,7 @@ import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.fragments.Li
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.fragments.PlacesListFragment
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.fragments.places.ExplorePLacesNewFragment
 import androidx.core.os.bundleOf
+import application.AblGpsTrackerApp
 import app.helpers.AdConfig
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.fragments.WorldPlacesDetailFragment
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.maps.PreviewSavedPlacesActivity
@@ -60,7 +62,10 @@ class PlacesTest {
     }
 
     @After
-    fun tearDown() = EventBus.getDefault().unregister(this)
+    fun tearDown() {
+        EventBus.getDefault().unregister(this)
+        AblGpsTrackerApp.splashShown = false
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -83,7 +88,10 @@ class PlacesTest {
 
     @Test
     fun hubsOpenTheirScreens() {
+        AblGpsTrackerApp.splashShown = true // the ads SDK is up, as after the splash
         val old = host(ExplorePLacesFragment()).supportFragmentManager.fragments[0]
+        // A user with ads allowed gets the native ad.
+        assertTrue(old.requireView().findViewById<ViewGroup>(R.id.ads_parent).childCount > 0)
         listOf(R.id.nearby_places_button, R.id.saved_locations_button, R.id.historical_places, R.id.seven_wonders)
             .forEach { old.requireView().findViewById<View>(it).performClick() }
         assertEquals(
@@ -104,6 +112,10 @@ class PlacesTest {
         // Back on the first page, a fresh page stands where the destroyed one was.
         hub.requireView().findViewById<View>(R.id.compass_button).performClick(); idle()
         assertTrue(pages.findFragmentByTag("f0")!!.isResumed)
+        // A hub left before its ad's answer comes ignores the answer.
+        val fm = hub.parentFragmentManager
+        val left = ExplorePLacesNewFragment()
+        fm.beginTransaction().add(android.R.id.content, left).commitNow(); fm.beginTransaction().remove(left).commitNow(); idle()
     }
 
     @Test
@@ -154,6 +166,25 @@ class PlacesTest {
         list.getChildAt(0).performClick()
         assertEquals("Work", AdConfig.getRoutePlace().name)
         assertEquals("preview_saved_PLACES_fragment", events.last().type)
+        // Leaving the list ends its location updates.
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        assertTrue(locations.locationUpdateListeners.isNotEmpty())
+        fm.beginTransaction().remove(saved).commitNow(); idle()
+        assertTrue(locations.locationUpdateListeners.isEmpty())
+        // A list left before its rows are read drops them, with no failure on the main thread.
+        val failures = ArrayList<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> failures += e }
+        val early = ListSavedPLacesFragment()
+        fm.beginTransaction().add(android.R.id.content, early).commitNow(); fm.beginTransaction().remove(early).commitNow()
+        repeat(10) { Thread.sleep(100); idle() }
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        assertEquals(emptyList<Throwable>(), failures)
+        // A list kept on the back stack while its activity is made again twice saves its state.
+        val made = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        made.get().supportFragmentManager.beginTransaction().add(android.R.id.content, ListSavedPLacesFragment()).commitNow()
+        made.get().supportFragmentManager.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit(); idle()
+        made.recreate().recreate()
     }
 
     @Test
@@ -189,6 +220,7 @@ class PlacesTest {
     @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // Glide scales its images as on a device
     fun detailShowsTextAndOpensStreetView() {
+        AblGpsTrackerApp.splashShown = true
         val detail = WorldPlacesDetailFragment().apply {
             arguments = bundleOf("img" to "SevenWonders/Chich%C3%A9n Itz%C3%A1, Mexico.png", "pos" to "0")
         }
@@ -199,6 +231,7 @@ class PlacesTest {
         // Once Glide has set the image, the text and the button still show in the window.
         for (i in 0 until 100) { idle(); if (v.findViewById<android.widget.ImageView>(R.id.top_img).drawable.let { it != null && it !is android.graphics.drawable.GradientDrawable }) break; Thread.sleep(50) }
         idle()
+        assertTrue(v.findViewById<ViewGroup>(R.id.ads_parent).childCount > 0) // ads allowed: the native ad
         val button = IntArray(2).also { v.findViewById<View>(R.id.view_on_map).getLocationInWindow(it) }
         assertTrue(v.findViewById<View>(R.id.place_detail).height > 0 && button[1] + v.findViewById<View>(R.id.view_on_map).height <= v.rootView.height)
         v.findViewById<View>(R.id.view_on_map).performClick()

@@ -55,7 +55,7 @@ class ExplorePLacesFragment : Fragment() {
             val appContainer =
                 (activity.application as AblGpsTrackerApp).appContainer
             when {
-                appContainer!!.adHelper!!.isAdsAllowed().not() -> {
+                appContainer!!.adHelper!!.isAdsAllowed() -> {
 
                     (activity.application as AblGpsTrackerApp).appContainer?.adManager?.loadSmallNative1(
                         activity,

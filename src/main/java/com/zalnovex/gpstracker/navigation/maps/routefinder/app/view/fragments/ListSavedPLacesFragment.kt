@@ -19,6 +19,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import application.AblGpsTrackerApp
 import database.PlacesDbHelper
@@ -44,7 +45,6 @@ import com.karumi.dexter.listener.PermissionDeniedResponse
 import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -138,9 +138,9 @@ class ListSavedPLacesFragment : Fragment() {
     /**
      * Removes location updates from the FusedLocationApi.
      */
-    private fun stopLocationUpdates() { //called on pause
-        // The !! relies on onViewCreated setting this to false before any pause; the early return
-        // keeps removeLocationUpdates from running with no callback registered.
+    private fun stopLocationUpdates() { //called when the view is destroyed
+        // The !! relies on onViewCreated setting this to false before the view is destroyed; the
+        // early return keeps removeLocationUpdates from running with no callback registered.
         if (!requestingLocationUpdates!!) {
             Log.d("MP aCTIVITY", "stopLocationUpdates: updates never requested, no-op.")
             return
@@ -243,8 +243,9 @@ class ListSavedPLacesFragment : Fragment() {
         binding.progressBar.visibility = View.VISIBLE
 
         // The cursor is read on the IO dispatcher and the list is handed to the main dispatcher,
-        // because places backs the adapter and must only change on the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        // because places backs the adapter and must only change on the main thread. Both run in
+        // the view's scope, so a screen left before the load ends drops the result.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val cursor: Cursor = placesDb.getAllData()
 
             val placesList = ArrayList<RoutePlace>()
@@ -260,8 +261,9 @@ class ListSavedPLacesFragment : Fragment() {
                 val route = RoutePlace(name, date, time, latitude, longitude, id)
                 placesList.add(route)
             }
+            cursor.close()
 
-            CoroutineScope(Dispatchers.Main).launch {
+            launch(Dispatchers.Main) {
 
                 // Replaces the rows, so a re-created view (the pager keeps this fragment) does not
                 // list them twice.
@@ -348,6 +350,7 @@ class ListSavedPLacesFragment : Fragment() {
                 .requestLocationUpdates(
                     locationRequest!!, locationCallback!!, Looper.myLooper()!!
                 )
+            requestingLocationUpdates = true
 
             updateUi()
 
@@ -367,8 +370,8 @@ class ListSavedPLacesFragment : Fragment() {
         super.onDestroy()
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroyView() {
+        super.onDestroyView()
         stopLocationUpdates()
     }
 
@@ -378,9 +381,9 @@ class ListSavedPLacesFragment : Fragment() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        // requestingLocationUpdates must already be non-null here; onViewCreated sets it to false,
-        // so saving state before the view is created would throw.
-        outState.putBoolean("requesting-location-updates", requestingLocationUpdates!!)
+        // requestingLocationUpdates is still null when the view was never created (a fragment
+        // restored on the back stack); it is saved as false then.
+        outState.putBoolean("requesting-location-updates", requestingLocationUpdates ?: false)
         outState.putParcelable("location", lastLocation)
         outState.putString("last-updated-time-string", lastUpdatedTimeString)
         // Call the superclass to save others instances like views or their state
@@ -473,9 +476,8 @@ class ListSavedPLacesFragment : Fragment() {
     fun displayPlaces() {
 
 
-        // The empty check queries the database again instead of using places, so it reflects the
-        // table at this moment.
-        if (placesDb.getAllData().count > 0) {
+        // places has just been read from the table, so its size is the table's row count.
+        if (places.size > 0) {
             showRecyclerView()
         } else {
             Toast.makeText(context, "No saved places found!", Toast.LENGTH_SHORT).show()

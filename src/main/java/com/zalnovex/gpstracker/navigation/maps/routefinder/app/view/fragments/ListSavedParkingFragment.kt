@@ -86,6 +86,7 @@ class ListSavedParkingFragment : Fragment(){
                     locationRequest!!,
                     locationCallback!!, Looper.myLooper()!!
                 )
+                requestingLocationUpdates = true
                 refreshState()
             }
             .addOnFailureListener(requireActivity()) { e ->
@@ -190,9 +191,9 @@ class ListSavedParkingFragment : Fragment(){
         binding.progressBar.visibility = View.VISIBLE
         CoroutineScope(Dispatchers.Main).launch {
             val app = requireActivity().application as AblGpsTrackerApp
-            // addAll appends to the existing list. Calling this twice on the same fragment would
-            // duplicate entries. The !! throws if the container or store is missing.
-            getPlaces().addAll(app.getAppContainer()?.getPlacesStore()?.getSavedPlaces()!!)
+            // The list is refilled, so a re-created view does not list the places twice. The !!
+            // throws if the container or store is missing.
+            getPlaces().clear(); getPlaces().addAll(app.getAppContainer()?.getPlacesStore()?.getSavedPlaces()!!)
 
             // The progress bar stays visible for 1000 ms after loading, whatever the load time.
             Handler(Looper.getMainLooper()).postDelayed({
@@ -225,13 +226,12 @@ class ListSavedParkingFragment : Fragment(){
     }
     override fun onDestroyView() {
         super.onDestroyView()
+        // Updates are stopped with the view that started them, so a pause and resume keep them.
+        stopLocationUpdates()
     }
 
     override fun onPause() {
         super.onPause()
-        // Updates are stopped on every pause. onResume only refreshes state and does not restart
-        // them.
-        stopLocationUpdates()
     }
 
     override fun onResume() {
@@ -242,7 +242,7 @@ class ListSavedParkingFragment : Fragment(){
     override fun onSaveInstanceState(outState: Bundle) {
         // These keys must match the ones restoreState checks for. A renamed key would be skipped
         // silently on restore, and the default would stay.
-        outState.putBoolean("requesting-location-updates", requestingLocationUpdates!!)
+        outState.putBoolean("requesting-location-updates", requestingLocationUpdates ?: false)
         outState.putParcelable("location", lastLocation)
         outState.putString("last-updated-time-string", lastUpdatedTimeString)
         super.onSaveInstanceState(outState)
@@ -269,7 +269,7 @@ class ListSavedParkingFragment : Fragment(){
         setupClickListeners();
 
         // These defaults must be set before restoreState, so that saved values replace them. They
-        // must also be set before onPause or onSaveInstanceState run, because both read
+        // must also be set before onDestroyView runs, because stopLocationUpdates reads
         // requestingLocationUpdates with !!.
         requestingLocationUpdates = false;
         lastUpdatedTimeString = "";

@@ -52,8 +52,8 @@ class WorldPlacesDetailFragment : Fragment() {
     private fun loadInterstitialAd() {
         val application = requireActivity().application as AblGpsTrackerApp
         val appContainer = application.appContainer
-        // The small native ad is requested only when isAdAllowed() returns false.
-        if (!appContainer!!.adHelper!!.isAdAllowed()) {
+        // The small native ad is requested only when isAdAllowed() returns true.
+        if (appContainer!!.adHelper!!.isAdAllowed()) {
             (requireActivity().application as AblGpsTrackerApp).appContainer?.adManager?.loadSmallNative1(
                 requireActivity(),
                 "FamousPlacesDetailScreen_native",

@@ -113,6 +113,8 @@ class ExplorePLacesNewFragment : Fragment() {
             "ExplorePlacesScreen_native",
             true,
             object : AdLoadCallback { override fun onResult(success: Boolean?) {
+                // The answer can come after the screen was left: nothing is shown or retried then.
+                if (!isAdded) return
                 if (success == true) {
                     // A successful load also counts toward loadAttempts, but only failures ever
                     // compare it against the limit.
