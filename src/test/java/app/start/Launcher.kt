@@ -77,7 +77,7 @@ class Launcher {
             repeat(6) { Thread.sleep(500); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
             save(activity)
             val next = shadowOf(activity).nextStartedActivity
-            if (next != null) {
+            if (next?.component != null) { // a permission prompt, say, is no screen of the app
                 val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
                 println("start: ${cls.simpleName}")
                 save(Robolectric.buildActivity(cls, next).setup().get().also {
