@@ -54,7 +54,7 @@ class LocationScreensTest {
         throw AssertionError("never settled")
     }
 
-    private fun fix(lat: Double, lng: Double) = Location(LocationManager.NETWORK_PROVIDER).apply {
+    private fun fix(lat: Double, lng: Double, provider: String = LocationManager.NETWORK_PROVIDER) = Location(provider).apply {
         latitude = lat; longitude = lng; time = System.currentTimeMillis()
     }
 
@@ -71,12 +71,12 @@ class LocationScreensTest {
         db.getAllData().use { c -> generateSequence { if (c.moveToNext()) "${c.getString(1)}|${c.getString(2)}|${c.getString(3)}" else null }.toList() }
     }
 
-    private fun openMyLocation(style: String): Pair<AppCompatActivity, GoogleMap> {
+    private fun openMyLocation(style: String, provider: String = LocationManager.NETWORK_PROVIDER): Pair<AppCompatActivity, GoogleMap> {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = MyLocationOnMapFragment().apply { arguments = bundleOf("style" to style) }
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val map = mapOf(fragment.childFragmentManager)
-        shadowOf(lm).simulateLocation(fix(51.5, -0.12))
+        shadowOf(lm).simulateLocation(fix(51.5, -0.12, provider))
         settle { map.cameraPosition.target.latitude == 51.5 }
         return host to map
     }
@@ -93,6 +93,23 @@ class LocationScreensTest {
         val chooser = shadowOf(host).nextStartedActivity
         val sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("http://maps.google.com/maps?daddr=51.5,-0.12", sent.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun gpsAloneGivesTheFixAndALocationDeniedForGoodIsNotAskedForAgain() {
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        assertEquals("51.5,-0.12", openMyLocation("default", LocationManager.GPS_PROVIDER).first.v<TextView>(R.id.tvLatLng).text.toString())
+
+        val asked = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app).denyPermissions(*asked)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, MyLocationOnMapFragment().apply { arguments = bundleOf("style" to "default") }).commitNow()
+        val dexter = Robolectric.buildActivity(com.karumi.dexter.DexterActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        dexter.onRequestPermissionsResult(42, asked, IntArray(2) { android.content.pm.PackageManager.PERMISSION_DENIED }) // no rationale: denied for good
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Permissions Are Necessery!", ShadowToast.getTextOfLatestToast())
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == dexter.javaClass.name })
     }
 
     @Test

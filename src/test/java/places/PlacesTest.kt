@@ -126,15 +126,34 @@ class PlacesTest {
             IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("geo") })
         val list = PlacesListFragment()
         host(list)
+        val grid = rows(list, R.id.places_button_rv)
+        // Before any fix the maps app searches around its own position.
+        grid.getChildAt(0).performClick(); idle()
+        assertEquals(Uri.parse("geo:0,0?q=restaurants"), shadowOf(app).nextStartedActivity?.data)
         val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.5; longitude = 2.25; time = 1 }
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
         idle()
-        val grid = rows(list, R.id.places_button_rv)
         assertEquals(AdConfig.placeCategories.size, grid.adapter!!.itemCount)
         grid.getChildAt(0).performClick(); idle()
         val opened = shadowOf(app).nextStartedActivity ?: error("not opened: " + ShadowToast.getTextOfLatestToast())
         assertEquals(Uri.parse("geo:48.5,2.25?q=restaurants"), opened.data)
         assertEquals("com.google.android.apps.maps", opened.`package`)
+    }
+
+    @Test
+    fun locationUpdatesStartOnceTheSettingsDialogIsAcceptedAndStopWhileNotResumed() {
+        val lm = shadowOf(app.getSystemService(LocationManager::class.java))
+        lm.setProviderEnabled(LocationManager.GPS_PROVIDER, false); lm.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        val list = PlacesListFragment()
+        val activity = host(list)
+        val dialog = shadowOf(activity).lastIntentSenderRequest ?: error("no settings dialog")
+        lm.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(activity).callOnActivityResult(dialog.requestCode, android.app.Activity.RESULT_OK, null); idle()
+        assertEquals(1, lm.locationUpdateListeners.size)
+        activity.supportFragmentManager.beginTransaction().setMaxLifecycle(list, androidx.lifecycle.Lifecycle.State.STARTED).commitNow(); idle()
+        assertEquals(0, lm.locationUpdateListeners.size)
+        activity.supportFragmentManager.beginTransaction().setMaxLifecycle(list, androidx.lifecycle.Lifecycle.State.RESUMED).commitNow(); idle()
+        assertEquals(1, lm.locationUpdateListeners.size)
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.view.animation.RotateAnimation
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import app.helpers.AdConfig
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.R
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.fragments.CompassFragment
@@ -109,6 +110,7 @@ class TravelToolsTest {
         shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5074; longitude = -0.1278 })
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("London, Greater London", text(f, R.id.tvLocation))
+        assertTrue("the first fix ends the updates", shadowOf(locations).locationUpdateListeners.isEmpty())
         val pointer = f.requireView().findViewById<View>(R.id.imgCompass)
         heading(0f)
         assertEquals(118.99f, turn(pointer), 0.01f)
@@ -120,6 +122,25 @@ class TravelToolsTest {
         // Leaving the screen leaves no sensor listener behind.
         activity.supportFragmentManager.beginTransaction().remove(f).commitNow()
         assertTrue(shadowOf(sensors).listeners.none { it is qibla.QiblaRequest })
+    }
+
+    @Test @Config(shadows = [LondonGeocoder::class])
+    fun qiblaAsksForLocationSettingsAndStartsOnceTheyAreAccepted() {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = shadowOf(activity.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false); locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        val f = show(QiblaCompassFragment())
+        val dialog = shadowOf(activity).lastIntentSenderRequest ?: error("no settings dialog")
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(activity).callOnActivityResult(dialog.requestCode, android.app.Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        // A pause before the first fix stops the updates; the return starts them again.
+        fun cap(state: Lifecycle.State) { activity.supportFragmentManager.beginTransaction().setMaxLifecycle(f, state).commitNow(); shadowOf(Looper.getMainLooper()).idle() }
+        cap(Lifecycle.State.STARTED); assertTrue(locations.locationUpdateListeners.isEmpty())
+        cap(Lifecycle.State.RESUMED)
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5074; longitude = -0.1278 })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("London, Greater London", text(f, R.id.tvLocation))
     }
 
     @Test fun qiblaBearingIsTheGreatCircleCourse() {

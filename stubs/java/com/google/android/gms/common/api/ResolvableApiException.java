@@ -2,17 +2,22 @@
 package com.google.android.gms.common.api;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.app.PendingIntent;
+import android.content.IntentSender;
 
 public class ResolvableApiException extends ApiException {
-    private final Intent resolution;
+    private final PendingIntent resolution;
 
-    public ResolvableApiException(int statusCode, Intent resolution) {
+    public ResolvableApiException(int statusCode, PendingIntent resolution) {
         super(statusCode);
         this.resolution = resolution;
     }
 
-    public void startResolutionForResult(Activity activity, int requestCode) {
-        activity.startActivityForResult(resolution, requestCode);
+    public PendingIntent getResolution() {
+        return resolution;
+    }
+
+    public void startResolutionForResult(Activity activity, int requestCode) throws IntentSender.SendIntentException {
+        activity.startIntentSenderForResult(resolution.getIntentSender(), requestCode, null, 0, 0, 0);
     }
 }

@@ -171,7 +171,7 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
     }
 
     private fun bindClickListeners() {
-        binding.llShareLocation.setOnClickListener { if (mapReady) shareLocation() }
+        binding.llShareLocation.setOnClickListener { if (mapReady && lastLocation != null) shareLocation() }
 
         binding.savePlaceButton.setOnClickListener { onSearchToggleClicked() }
         binding.backButton.setOnClickListener { onBackClicked() }
@@ -464,8 +464,8 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
 
     /**
      * Permission denial re-enters this method immediately, so the user is asked again in a loop
-     * until they grant it or leave. If no provider is enabled, the request is never made and a
-     * settings dialog appears instead.
+     * until they grant it, deny it for good or leave. If no provider is enabled, the request is
+     * never made and a settings dialog appears instead.
      */
     private fun checkLocationPermissions() {
         if (checkGpsEnabled()) {
@@ -479,7 +479,7 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
                         try {
                             LoadingIndicator.hide()
                             Toast.makeText(requireActivity(), "Permissions Are Necessery!", Toast.LENGTH_SHORT).show()
-                            checkLocationPermissions()
+                            if (!report.isAnyPermissionPermanentlyDenied) checkLocationPermissions()
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                         }
@@ -553,8 +553,9 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
     /**
      * Subscribes to network-provider fixes every 3000 ms with no distance filter, but the listener
      * removes itself after the first fix, so in practice this yields one location per call. If the
-     * network provider is off, no request is made and no fix arrives, so the loading indicator
-     * only clears through the 10-second delayed task.
+     * network provider is off, the GPS provider is asked instead; if both are off, no request is
+     * made and no fix arrives, so the loading indicator only clears through the 10-second delayed
+     * task.
      */
     @SuppressLint("MissingPermission")
     private fun requestNetworkLocationUpdates() {
@@ -595,7 +596,7 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
             override fun onStatusChanged(provider: String, status: Int, extras: Bundle?) {}
         }
         // Request location updates
-        if (isNetworkLocationEnabled) {
+        if (isNetworkLocationEnabled || locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
 
             // The request is skipped only when both fine and coarse permissions are missing.
             // Either one alone is enough to proceed.
@@ -607,7 +608,7 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
                 return
             }
             locationManager.requestLocationUpdates(
-                LocationManager.NETWORK_PROVIDER, 3000, 0f, networkLocationListener!!
+                if (isNetworkLocationEnabled) LocationManager.NETWORK_PROVIDER else LocationManager.GPS_PROVIDER, 3000, 0f, networkLocationListener!!
             )
         }
     }
@@ -702,8 +703,8 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
     }
 
     /**
-     * Shares a maps directions link to the last fix. If no fix exists yet, the coordinates are
-     * rendered as "null".
+     * Shares a maps directions link to the last fix. The share button calls it only once a fix
+     * exists.
      */
     private fun shareLocation() {
         val daddr = "http://maps.google.com/maps?daddr=" + lastLocation?.latitude + ',' + lastLocation?.longitude

@@ -101,6 +101,7 @@ class PlacesListFragment : Fragment() {
 
     private var lastUpdatedTimeString: String? = null
     private var requestingLocationUpdates: Boolean? = null
+    private var stoppedOnPause = false
     private var lastLocation: Location? = null
 
     private lateinit var fusedLocationClient: FusedLocationProviderClient
@@ -128,6 +129,7 @@ class PlacesListFragment : Fragment() {
                     locationRequest,
                     locationCallback, Looper.myLooper()!!
                 )
+                requestingLocationUpdates = true
 
                 updateUi()
             }
@@ -142,9 +144,10 @@ class PlacesListFragment : Fragment() {
 
                             val rae = e as com.google.android.gms.common.api.ResolvableApiException
 
-                            // The outcome returns through onActivityResult under
-                            // REQUEST_CHECK_SETTINGS, where a cancel resets the tracking state.
-                            rae.startResolutionForResult(requireActivity(), REQUEST_CHECK_SETTINGS)
+                            // Started from this fragment, so the outcome returns through its
+                            // onActivityResult under REQUEST_CHECK_SETTINGS, where an OK starts the
+                            // updates and a cancel resets the tracking state.
+                            startIntentSenderForResult(rae.resolution.intentSender, REQUEST_CHECK_SETTINGS, null, 0, 0, 0, null)
                         } catch (sie: IntentSender.SendIntentException) {
                             Log.i(TAG, "PendingIntent unable to execute request.")
                         }
@@ -412,7 +415,7 @@ class PlacesListFragment : Fragment() {
                     }
 
                     // Denial leaves location untracked. openGoogleMaps then runs with whatever
-                    // lastLocation holds.
+                    // lastLocation holds, or 0,0, which has the maps app search around its own fix.
                     override fun onPermissionDenied(p0: PermissionDeniedResponse?) {}
 
                     override fun onPermissionRationaleShouldBeShown(
@@ -434,6 +437,7 @@ class PlacesListFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
+        stoppedOnPause = requestingLocationUpdates!!
         stopLocationUpdates()
     }
 
@@ -445,6 +449,8 @@ class PlacesListFragment : Fragment() {
             AppOpenAdManager.setAdShowing(true)
             pendingAdPrompt = false
         }
+        // Updates stopped by onPause start again.
+        if (stoppedOnPause) startLocationUpdates()
         updateUi()
     }
 
@@ -453,8 +459,10 @@ class PlacesListFragment : Fragment() {
 
         if (requestCode == REQUEST_CHECK_SETTINGS) {
             when (resultCode) {
-                Activity.RESULT_OK ->
+                Activity.RESULT_OK -> {
                     Log.i(TAG, "User agreed to make required location settings changes.")
+                    startLocationUpdates()
+                }
 
                 Activity.RESULT_CANCELED -> {
 
@@ -475,7 +483,7 @@ class PlacesListFragment : Fragment() {
 
     private fun openGoogleMaps(query: String) {
         val uri =
-            Uri.parse("geo:${lastLocation?.latitude},${lastLocation?.longitude}?q=$query")
+            Uri.parse("geo:${lastLocation?.latitude ?: 0},${lastLocation?.longitude ?: 0}?q=$query")
         val mapIntent = Intent(Intent.ACTION_VIEW, uri).apply {
             setPackage("com.google.android.apps.maps")
         }

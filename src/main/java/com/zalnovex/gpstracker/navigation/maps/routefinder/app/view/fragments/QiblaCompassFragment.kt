@@ -56,6 +56,7 @@ class QiblaCompassFragment : Fragment() {
     private var locationSettingsRequest: LocationSettingsRequest? = null
     private var lastUpdatedTimeString: String? = null
     private var requestingLocationUpdates = false
+    private var stoppedOnPause = false
 
     private lateinit var binding: QiblaCompassBinding
 
@@ -137,21 +138,27 @@ class QiblaCompassFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         // Stopping on pause avoids delivering results to views that are no longer visible.
+        stoppedOnPause = requestingLocationUpdates
         stopLocationUpdates()
     }
 
     override fun onResume() {
         super.onResume()
+        // Updates stopped by onPause before the first fix start again.
+        if (stoppedOnPause) checkSettingsAndStartUpdates()
         refreshUi()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only the RESULT_CANCELED branch changes state; on RESULT_OK updates are not restarted
-        // here.
+        // On RESULT_OK the settings are checked again and updates start; RESULT_CANCELED only
+        // resets the state.
         if (requestCode == 1) {
             when (resultCode) {
-                Activity.RESULT_OK -> Log.i("MP aCTIVITY", "User agreed to make required location settings changes.")
+                Activity.RESULT_OK -> {
+                    Log.i("MP aCTIVITY", "User agreed to make required location settings changes.")
+                    checkSettingsAndStartUpdates()
+                }
                 Activity.RESULT_CANCELED -> {
                     Log.i("MP aCTIVITY", "User chose not to make required location settings changes.")
                     requestingLocationUpdates = false
@@ -214,9 +221,8 @@ class QiblaCompassFragment : Fragment() {
                 lastUpdatedTimeString = DateFormat.getTimeInstance().format(Date())
                 if (lastLocation != null)
                     resolveAddressAndQibla()
-                // Only the first fix is wanted, so updates stop after each result. The stop call
-                // is a no-op while requestingLocationUpdates is false, and no path in this class
-                // sets it to true.
+                // Only the first fix is wanted, so updates stop after it. The stop call is a no-op
+                // while requestingLocationUpdates is false, which it is until updates are requested.
                 stopLocationUpdates()
             }
         }
@@ -233,8 +239,8 @@ class QiblaCompassFragment : Fragment() {
             // failure from QiblaRequest.
             QiblaRequest(requireActivity() as AppCompatActivity, lastLocation!!, viewLifecycleOwner)
                 .onAddress {
-                    // Either part may be null for some addresses, which prints as the text "null".
-                    binding.locationTextView.text = it.locality + ", " + it.subAdminArea
+                    // Either part may be null for some addresses; a missing part is left out.
+                    binding.locationTextView.text = listOfNotNull(it.locality, it.subAdminArea).joinToString(", ")
                 }.onQiblaDirection {
                     // Rotation starts from the previously shown angle so the pointer turns from
                     // where it is instead of jumping back to zero. Pivot 0.5/0.5 relative to self
@@ -298,6 +304,7 @@ class QiblaCompassFragment : Fragment() {
                     locationRequest!!,
                     locationCallback!!, Looper.myLooper()!!
                 )
+                requestingLocationUpdates = true
                 refreshUi()
             }
             .addOnFailureListener(requireActivity()) { e ->
@@ -317,9 +324,9 @@ class QiblaCompassFragment : Fragment() {
                 )
                 try {
                     val rae = e as ResolvableApiException
-                    // Request code 1 must match the check in onActivityResult, which is where the
-                    // user's answer to the resolution dialog is delivered.
-                    rae.startResolutionForResult(requireActivity(), 1)
+                    // Started from this fragment, so the user's answer to the resolution dialog is
+                    // delivered to its onActivityResult; request code 1 must match the check there.
+                    startIntentSenderForResult(rae.resolution.intentSender, 1, null, 0, 0, 0, null)
                 } catch (sie: IntentSender.SendIntentException) {
                     Log.i(
                         "MP aCTIVITY",

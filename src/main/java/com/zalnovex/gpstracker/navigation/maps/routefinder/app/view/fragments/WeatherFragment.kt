@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.location.LocationManager
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -215,6 +216,7 @@ class WeatherFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
                         ),
                         null, Shader.TileMode.CLAMP
                     )
+                    paint.shader = gradient
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -251,7 +253,7 @@ class WeatherFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
     private fun fetchWeatherByCity(cityName: String?) {
         val okhttp = OkHttpClient()
         val url =
-            "$baseUrl/data/2.5/forecast?q=$cityName&appid=YOUR_OPENWEATHERMAP_API_KEY&units=metric"
+            "$baseUrl/data/2.5/forecast?q=${Uri.encode(cityName)}&appid=YOUR_OPENWEATHERMAP_API_KEY&units=metric"
         // Only the part before the key parameter is logged, so the app id never reaches logcat.
         Log.e("City Wise Url", "==========>" + url.substringBefore("&appid="))
         val request = Request.Builder()
@@ -271,7 +273,7 @@ class WeatherFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
                 override fun onResponse(call: Call, response: Response) {
                     // This runs on an OkHttp worker thread, after the fragment may already be
                     // gone; isDetached is checked before reading the body.
-                    if (isDetached) return
+                    if (isDetached) return response.close()
                     // The body can be read only once, so it is kept in res for logging and
                     // parsing.
                     val res = response.body!!.string()
@@ -309,10 +311,13 @@ class WeatherFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
         try {
             okhttp.newCall(request).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
+                    Handler(Looper.getMainLooper()).post {
+                        if (attached) Toast.makeText(requireContext(), "Unable to load weather", Toast.LENGTH_SHORT).show()
+                    }
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    if (isDetached) return
+                    if (isDetached) return response.close()
                     val resBody = response.body!!.string()
                     try {
                         Log.d("Respoinse", "===========>$resBody")
@@ -325,11 +330,14 @@ class WeatherFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
                         // entry after the noon it found, so resetting it to 5 here makes each new
                         // response start its scan from the same offset instead of where the
                         // previous response left off.
-                        dayIndex = 5
                         // The five calls must run in order, because each one starts scanning at
-                        // the dayIndex the previous call left behind.
-                        for (i in 0..4) {
-                            fillForecastItem(dayTexts[i], dateTexts[i], imgView[i], dayIndex, obj)
+                        // the dayIndex the previous call left behind; the lock keeps another
+                        // response's calls from moving it in between.
+                        synchronized(WeatherFragment) {
+                            dayIndex = 5
+                            for (i in 0..4) {
+                                fillForecastItem(dayTexts[i], dateTexts[i], imgView[i], dayIndex, obj)
+                            }
                         }
                         val list = obj.getJSONArray("list")
                         val first = list.getJSONObject(0)
