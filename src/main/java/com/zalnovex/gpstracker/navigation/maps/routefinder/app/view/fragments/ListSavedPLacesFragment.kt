@@ -89,9 +89,8 @@ class ListSavedPLacesFragment : Fragment() {
 
 
     /**
-     * Handles a failure from [SettingsClient.checkLocationSettings]. A call to
-     * [ResolvableApiException.startResolutionForResult] shows a system settings
-     * dialog.
+     * Handles a failure from [SettingsClient.checkLocationSettings]. Starting the
+     * [ResolvableApiException]'s resolution shows a system settings dialog.
      */
     private fun onLocationSettingsFailure(e: Exception) {
 
@@ -102,16 +101,16 @@ class ListSavedPLacesFragment : Fragment() {
 
             //Location settings are not satisfied, but this can be fixed by showing the user a dialog.
             LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> {
-                // Show the dialog by calling startResolutionForResult(),
+                // Show the dialog by starting the resolution,
                 // and check the result in onActivityResult().
                 Log.i("MP aCTIVITY", "Location settings are not satisfied. Attempting to upgrade location settings ")
-                // startResolutionForResult sends the result to the activity with
-                // REQUEST_CHECK_SETTINGS, which onActivityResult below checks for.
+                // Started from this fragment, so the result comes back with
+                // REQUEST_CHECK_SETTINGS to onActivityResult below, which checks for it.
                 try {
                     // Cast to a resolvable exception.
                     val resolvable = e as ResolvableApiException
-                    resolvable.startResolutionForResult(
-                        requireActivity(), REQUEST_CHECK_SETTINGS
+                    startIntentSenderForResult(
+                        resolvable.resolution.intentSender, REQUEST_CHECK_SETTINGS, null, 0, 0, 0, null
                     )
                 } catch (sie: IntentSender.SendIntentException) {
                     Log.i("MP aCTIVITY", "PendingIntent unable to execute request.")

@@ -111,7 +111,7 @@ class ListSavedParkingFragment : Fragment(){
                                     "location settings "
                         )
                         try {
-                            (e as com.google.android.gms.common.api.ResolvableApiException).startResolutionForResult(requireActivity(), 1)
+                            startIntentSenderForResult((e as com.google.android.gms.common.api.ResolvableApiException).resolution.intentSender, 1, null, 0, 0, 0, null)
                         } catch (excep: IntentSender.SendIntentException) {
                             Log.i("MP aCTIVITY", "PendingIntent unable to execute request.")
                         }
