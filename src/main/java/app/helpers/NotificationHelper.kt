@@ -74,7 +74,7 @@ object NotificationHelper {
                 .setContentIntent(buildContentIntent(context))
                 .setAutoCancel(true)
 
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 builder.priority = NotificationCompat.PRIORITY_HIGH
             }
             // The fixed id makes each call replace the previous notification instead of stacking a

@@ -310,17 +310,16 @@ class HomeFragment : Fragment() {
     }
 
     private fun onParkingClick(view: View) {
-        // This logs the traffic event name, the same one onTrafficClick logs.
-        AdConfig.logEvent("TrafficScreen_b_Interstitial")
+        AdConfig.logEvent("ParkingScreen_b_Interstitial")
 
         AnalyticsLogger.logItemEvent(
             requireActivity(),
-            "TrafficScreen"
+            "ParkingScreen"
         )
         // When interstitials are enabled, the callback posts the event whether the ad showed or
         // not, so navigation always happens.
         if (AdConfig.isInterstitialEnabled())
-            showInterstitialThen("TrafficScreen_entry_Interstitial", ParkingCallback)
+            showInterstitialThen("ParkingScreen_entry_Interstitial", ParkingCallback)
         else
             EventBus.getDefault().post(ScreenEvent("parking_screen"))
     }

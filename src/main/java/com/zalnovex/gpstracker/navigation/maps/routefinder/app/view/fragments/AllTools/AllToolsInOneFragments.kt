@@ -342,13 +342,13 @@ class AllToolsInOneFragments : Fragment() {
             }
 
             binding.clickArea3.setOnClickListener {
-                AdConfig.logInterstitial("TrafficScreen_b_Interstitial")
+                AdConfig.logInterstitial("ParkingScreen_b_Interstitial")
                 AnalyticsLogger.logItemEvent(
                     requireActivity(),
-                    "TrafficScreen"
+                    "ParkingScreen"
                 )
                 if (AdConfig.shouldShowInterstitial()) {
-                    showInterstitialThen("TrafficScreen_entry_Interstitial") {
+                    showInterstitialThen("ParkingScreen_entry_Interstitial") {
                         EventBus.getDefault().post(ScreenEvent("parking_screen"))
                     }
 
