@@ -153,7 +153,7 @@ class TravelToolsTest {
         val zone = TimeZone.getDefault()
         TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"))
         val f = show(DaysCalculatorFragment())
-        f.startDate.set(java.util.Calendar.HOUR_OF_DAY, 12); f.endCalendar.set(java.util.Calendar.HOUR_OF_DAY, 12)
+        f.startDate.set(java.util.Calendar.HOUR_OF_DAY, 12); f.endCalendar.timeInMillis = f.startDate.timeInMillis
         fun pick(picker: Int, y: Int, m: Int, d: Int) {
             f.requireView().findViewById<View>(picker).performClick()
             (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(y, m, d) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
