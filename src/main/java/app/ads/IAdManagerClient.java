@@ -17,33 +17,33 @@ public interface IAdManagerClient extends IInterface {
 
     boolean isLoading();
 
-    void setWebViewObject(WrappedObject iObjectWrapper);
+    void setWebViewObject(WrappedObject webView);
 
     void destroy();
 
     void pause();
 
-    void setRewardListener(RewardListener iVideoRewardListenerProxy);
+    void setRewardListener(RewardListener rewardListener);
 
     void resume();
 
-    void setOnPaidEventListener(PaidEventListener iOnPaidEventListenerProxy);
+    void setOnPaidEventListener(PaidEventListener paidEventListener);
 
     boolean isInitialized();
 
-    void setUserId(String str);
+    void setUserId(String userId);
 
-    void setVideoCallback(VideoCallback videoCallbackStub);
+    void setVideoCallback(VideoCallback videoCallback);
 
-    void setAdListener(app.internal.AdClickListener iAdClickListenerProxy);
+    void setAdListener(app.internal.AdClickListener clickListener);
 
-    void setAdManagerEventListener(AdManagerEventListener iAppEventListenerProxy);
+    void setAdManagerEventListener(AdManagerEventListener eventListener);
 
     AdCallbackListener getAdInfo();
 
-    void loadAd(AdLoaderBuilderCreator iAdLoaderBuilderCreatorProxy, String str);
+    void loadAd(AdLoaderBuilderCreator loaderBuilderCreator, String str);
 
-    void setFullScreenContentCallback(FullScreenContentCallback iFullScreenContentCallbackProxy);
+    void setFullScreenContentCallback(FullScreenContentCallback callback);
 
     void setAdSize(AdSizeParcel adSize);
 
@@ -55,7 +55,7 @@ public interface IAdManagerClient extends IInterface {
 
     MediationState getMediationState();
 
-    void setAppEventListener(AppEventCallback iAppEventListenerChimeraProxy);
+    void setAppEventListener(AppEventCallback appEventCallback);
 
     WrappedObject getContextWrapper();
 
@@ -70,7 +70,7 @@ public interface IAdManagerClient extends IInterface {
 
     FullScreenContentCallback getAdListenerDelegate();
 
-    void setAdMetadataListener(AdMetadataCallback iAdMetadataListenerProxy);
+    void setAdMetadataListener(AdMetadataCallback metadataListener);
 
     void setAppMuted(boolean muted);
 
@@ -83,13 +83,13 @@ public interface IAdManagerClient extends IInterface {
 
     String getMediationAdapterName();
 
-    void setAdsInitializationListener(AdsInitializationListener lnitializationListenerProxy);
+    void setAdsInitializationListener(AdsInitializationListener initializationListener);
 
     String getAdUnitPath();
 
     void recordImpression();
 
-    void setAdUnitPath(String str);
+    void setAdUnitPath(String adUnitPath);
 
     void destroyAd();
 
@@ -97,9 +97,9 @@ public interface IAdManagerClient extends IInterface {
      * Loads an ad and reports the outcome through the supplied listener instead of the one set
      * earlier.
      */
-    void loadAdWithListener(AdRequestParcel adRequest, AdLoadCallback loadAdConfigPair);
+    void loadAdWithListener(AdRequestParcel adRequest, AdLoadCallback callback);
 
-    void setAdInspectorListener(AdInspectorClosedListener iOnAdInspectorClosedListenerProxy);
+    void setAdInspectorListener(AdInspectorClosedListener inspectorListener);
 
-    void setAdLoadCallback(AdLoadCallback iAdLoadCallbackProxy);
+    void setAdLoadCallback(AdLoadCallback callback);
 }
