@@ -9,9 +9,9 @@ public final class AdLoadCallbackDelegate extends AdLoadCallbackStub {
     private final LoadCallback listener;
     private final Object data;
 
-    public AdLoadCallbackDelegate(LoadCallback wrappedAdLoadCallback, Object data2) {
-        this.listener = wrappedAdLoadCallback;
-        this.data = data2;
+    public AdLoadCallbackDelegate(LoadCallback listener, Object data) {
+        this.listener = listener;
+        this.data = data;
     }
 
     @Override

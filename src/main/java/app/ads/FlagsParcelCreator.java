@@ -37,7 +37,7 @@ public final class FlagsParcelCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new FlagsParcel[i];
+    public final Object[] newArray(int size) {
+        return new FlagsParcel[size];
     }
 }

@@ -39,7 +39,7 @@ final class InitializationStatusCallback
   /**
    * The access token is not kept.
    */
-  InitializationStatusCallback(MobileAdsInitializer adsSchedulerAndInitializer, InitializationAccessToken callback) {
-    this.manager = adsSchedulerAndInitializer;
+  InitializationStatusCallback(MobileAdsInitializer initializer, InitializationAccessToken accessToken) {
+    this.manager = initializer;
   }
 }

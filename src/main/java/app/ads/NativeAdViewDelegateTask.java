@@ -26,17 +26,17 @@ final class NativeAdViewDelegateTask extends ClientApiTask {
     final FrameLayout containerView;
     final Context context;
 
-    NativeAdViewDelegateTask(ClientApiBroker adsSchedulerAndInitializer, FrameLayout frameLayout, FrameLayout frameLayout2, Context context) {
+    NativeAdViewDelegateTask(ClientApiBroker client, FrameLayout frameLayout, FrameLayout containerView, Context context) {
         super();
-        this.client = adsSchedulerAndInitializer;
+        this.client = client;
         this.frameLayout = frameLayout;
-        this.containerView = frameLayout2;
+        this.containerView = containerView;
         this.context = context;
     }
 
     @Override
-    public final Object runRemote(ClientApiCreator adsSchedulerAndInitializer) {
-        return adsSchedulerAndInitializer.createNativeAdViewDelegate(ObjectWrappers.wrap(this.frameLayout), ObjectWrappers.wrap(this.containerView));
+    public final Object runRemote(ClientApiCreator api) {
+        return api.createNativeAdViewDelegate(ObjectWrappers.wrap(this.frameLayout), ObjectWrappers.wrap(this.containerView));
     }
 
     /**
@@ -59,19 +59,19 @@ final class NativeAdViewDelegateTask extends ClientApiTask {
         // With the flag on, the delegate comes from the remote creator module; failures are reported and yield null.
         if ((Boolean) FeatureFlags.getInstance().get(flag)) {
             try {
-                WrappedObject v5 = ObjectWrappers.wrap(this.context);
-                WrappedObject v52 = ObjectWrappers.wrap(this.frameLayout);
-                WrappedObject v53 = ObjectWrappers.wrap(this.containerView);
+                WrappedObject wrappedContext = ObjectWrappers.wrap(this.context);
+                WrappedObject wrappedAdView = ObjectWrappers.wrap(this.frameLayout);
+                WrappedObject wrappedContainer = ObjectWrappers.wrap(this.containerView);
                 // 231700000 is passed as the client version, the same constant
                 // AdManagerCreatorProxy writes.
                 delegate = NativeAdViewDelegateStub.asInterface(((NativeAdViewDelegateCreator) DynamiteLoader.load(this.context,
                         "com.google.android.gms.ads.ChimeraNativeAdViewDelegateCreatorImpl", NativeAdViewDelegateCreatorStub::asInterface))
-                        .createNativeAdViewDelegate(v5, v52, v53, 231700000));
-            } catch (ServiceException | RemoteException | NullPointerException e2) {
+                        .createNativeAdViewDelegate(wrappedContext, wrappedAdView, wrappedContainer, 231700000));
+            } catch (ServiceException | RemoteException | NullPointerException e) {
                 // The broker's error reporter is replaced with one for this context before
                 // reporting.
                 ClientApiBroker.setErrorReporter(this.client, ErrorReporters.forContext(this.context));
-                ClientApiBroker.getErrorReporter(this.client).report(e2, "ClientApiBroker.createNativeAdViewDelegate");
+                ClientApiBroker.getErrorReporter(this.client).report(e, "ClientApiBroker.createNativeAdViewDelegate");
                 delegate = null;
             }
         } else {

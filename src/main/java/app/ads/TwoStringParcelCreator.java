@@ -14,25 +14,25 @@ public final class TwoStringParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int end = ParcelReader.readObjectHeader(parcel);
         // Both strings stay null when their field is absent.
-        String str = null;
-        String str2 = null;
+        String first = null;
+        String second = null;
         while (parcel.dataPosition() < end) {
             int header = ParcelReader.readHeader(parcel);
             int fieldId = ParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                str = ParcelReader.readString(parcel, header);
+                first = ParcelReader.readString(parcel, header);
             } else if (fieldId != 2) {
                 ParcelReader.skipField(parcel, header);
             } else {
-                str2 = ParcelReader.readString(parcel, header);
+                second = ParcelReader.readString(parcel, header);
             }
         }
         ParcelReader.ensureAtEnd(parcel, end);
-        return new StringPairParcel(str, str2);
+        return new StringPairParcel(first, second);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new StringPairParcel[i];
+    public final Object[] newArray(int size) {
+        return new StringPairParcel[size];
     }
 }

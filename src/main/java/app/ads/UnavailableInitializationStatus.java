@@ -7,7 +7,7 @@ import initialization.AdapterInitStatus;
  * request ads.
  */
 final class UnavailableInitializationStatus implements AdapterInitStatus {
-    UnavailableInitializationStatus(MobileAdsInitializer mobileAdsSchedulerAndInitializer) {
+    UnavailableInitializationStatus(MobileAdsInitializer initializer) {
     }
 
     @Override
