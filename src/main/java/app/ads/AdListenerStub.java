@@ -38,7 +38,7 @@ public abstract class AdListenerStub extends app.internal.StubBase implements Ad
          this.onAdImpression();
          break;
       case 8:
-         AdInfoParcel adInfo = (AdInfoParcel)app.internal.ParcelUtils.readParcelable(data, AdInfoParcel.CREATOR);
+         AdInfoParcel adInfo = app.internal.ParcelUtils.readParcelable(data, AdInfoParcel.CREATOR);
          app.internal.ParcelUtils.enforceDataEnd(data);
          this.onAdFailedToShowFullScreen(adInfo);
          break;

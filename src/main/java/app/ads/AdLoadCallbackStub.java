@@ -17,7 +17,7 @@ public abstract class AdLoadCallbackStub extends app.internal.StubBase implement
          if (code != 2) {
             return false;
          } else {
-            AdInfoParcel adInfo = (AdInfoParcel)app.internal.ParcelUtils.readParcelable(data, AdInfoParcel.CREATOR);
+            AdInfoParcel adInfo = app.internal.ParcelUtils.readParcelable(data, AdInfoParcel.CREATOR);
             // The end check comes before the callback, so trailing data is rejected before
             // dispatch.
             app.internal.ParcelUtils.enforceDataEnd(data);

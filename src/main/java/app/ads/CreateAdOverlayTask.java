@@ -33,7 +33,7 @@ final class CreateAdOverlayTask extends ClientApiTask {
          try {
             IObjectWrapper wrappedActivity = ObjectWrapper.wrap(this.activity);
             // The loader throws ServiceException when the module can't be loaded.
-            AdOverlayCreator creator = (AdOverlayCreator)DynamiteLoader.load(this.activity, "com.google.android.gms.ads.ChimeraAdOverlayCreatorImpl", AdOverlayCreatorStub::asInterface);
+            AdOverlayCreator creator = DynamiteLoader.load(this.activity, "com.google.android.gms.ads.ChimeraAdOverlayCreatorImpl", AdOverlayCreatorStub::asInterface);
             overlay = AdOverlayStub.asInterface(creator.createAdOverlay(wrappedActivity));
             return overlay;
          } catch (ServiceException e) {

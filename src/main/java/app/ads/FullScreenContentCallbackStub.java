@@ -15,7 +15,7 @@ public abstract class FullScreenContentCallbackStub extends app.internal.StubBas
    protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
       switch(code) {
       case 1:
-         AdInfoParcel adInfo = (AdInfoParcel)app.internal.ParcelUtils.readParcelable(data, AdInfoParcel.CREATOR);
+         AdInfoParcel adInfo = app.internal.ParcelUtils.readParcelable(data, AdInfoParcel.CREATOR);
          // Only code 1 carries a payload; the end check rejects trailing data before the callback
          // runs.
          app.internal.ParcelUtils.enforceDataEnd(data);

@@ -8,7 +8,6 @@ import adinternal.ErrorReporters;
 import adinternal.Flag;
 import adinternal.Flags;
 import adinternal.NativeAdViewDelegate;
-import adinternal.NativeAdViewDelegateCreator;
 import adinternal.NativeAdViewDelegateCreatorStub;
 import adinternal.NativeAdViewDelegateStub;
 import app.internal.DynamiteLoader;
@@ -64,8 +63,8 @@ final class NativeAdViewDelegateTask extends ClientApiTask {
                 WrappedObject wrappedContainer = ObjectWrappers.wrap(this.containerView);
                 // 231700000 is passed as the client version, the same constant
                 // AdManagerCreatorProxy writes.
-                delegate = NativeAdViewDelegateStub.asInterface(((NativeAdViewDelegateCreator) DynamiteLoader.load(this.context,
-                        "com.google.android.gms.ads.ChimeraNativeAdViewDelegateCreatorImpl", NativeAdViewDelegateCreatorStub::asInterface))
+                delegate = NativeAdViewDelegateStub.asInterface(DynamiteLoader.load(this.context,
+                        "com.google.android.gms.ads.ChimeraNativeAdViewDelegateCreatorImpl", NativeAdViewDelegateCreatorStub::asInterface)
                         .createNativeAdViewDelegate(wrappedContext, wrappedAdView, wrappedContainer, 231700000));
             } catch (ServiceException | RemoteException | NullPointerException e) {
                 // The broker's error reporter is replaced with one for this context before

@@ -21,7 +21,7 @@ public final class OutOfContextTesterCreatorConverter implements Converter {
          // A local interface is returned only when it is already this proxy type; otherwise a new
          // proxy wraps the binder.
          if (localInterface instanceof OutOfContextTesterCreatorProxy) {
-            return (OutOfContextTesterCreatorProxy)localInterface;
+            return localInterface;
          } else {
             return new OutOfContextTesterCreatorProxy((IBinder)binder);
          }

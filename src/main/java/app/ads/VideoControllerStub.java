@@ -74,7 +74,7 @@ public abstract class VideoControllerStub extends app.internal.StubBase implemen
       case 8:
          // A null callbacks binder is passed through as null, which clears the callbacks.
          IBinder callbacksBinder = data.readStrongBinder();
-         Object callbacks;
+         VideoLifecycleCallbacks callbacks;
          if (callbacksBinder == null) {
             callbacks = null;
          } else {
@@ -88,7 +88,7 @@ public abstract class VideoControllerStub extends app.internal.StubBase implemen
 
          // The end check runs after the binder is read and before the callbacks are installed.
          app.internal.ParcelUtils.enforceDataEnd(data);
-         this.setVideoLifecycleCallbacks((VideoLifecycleCallbacks)callbacks);
+         this.setVideoLifecycleCallbacks(callbacks);
          reply.writeNoException();
          break;
       case 9:
