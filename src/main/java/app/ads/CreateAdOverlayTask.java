@@ -5,7 +5,6 @@ import android.os.RemoteException;
 
 import app.dynamic.IObjectWrapper;
 import app.dynamic.ObjectWrapper;
-import app.internal.AdOverlay;
 import app.internal.AdOverlayCreator;
 import app.internal.AdOverlayCreatorStub;
 import app.internal.AdOverlayStub;
@@ -29,13 +28,11 @@ final class CreateAdOverlayTask extends ClientApiTask {
       if ((Boolean)FeatureFlags.getInstance().get(AdsConfig.OVERLAY_FLAG)) {
          Exception error = null;
 
-         AdOverlay overlay;
          try {
             IObjectWrapper wrappedActivity = ObjectWrapper.wrap(this.activity);
             // The loader throws ServiceException when the module can't be loaded.
             AdOverlayCreator creator = DynamiteLoader.load(this.activity, "com.google.android.gms.ads.ChimeraAdOverlayCreatorImpl", AdOverlayCreatorStub::asInterface);
-            overlay = AdOverlayStub.asInterface(creator.createAdOverlay(wrappedActivity));
-            return overlay;
+            return AdOverlayStub.asInterface(creator.createAdOverlay(wrappedActivity));
          } catch (ServiceException e) {
             error = e;
          } catch (NullPointerException e) {
@@ -49,8 +46,7 @@ final class CreateAdOverlayTask extends ClientApiTask {
          ClientApiBroker.setErrorReporter(this.broker, ErrorReporterFactory.forContext(this.activity.getApplicationContext()));
          ClientApiBroker.getErrorReporter(this.broker).report(error, "ClientApiBroker.createAdOverlay");
          // Every failure is reported once and then turns into a null overlay, not a thrown error.
-         overlay = null;
-         return overlay;
+         return null;
       } else {
          // With the flag off, the local API builds the overlay.
          return ClientApiBroker.getLocalApi(this.broker).createAdOverlay(this.activity);

@@ -31,9 +31,7 @@ final class InitializationStatusCallback
     }
     InitializationResult status = MobileAdsInitializer.toInitializationResult(list);
 
-    int numCallbacks = callbacks.size();
-
-    for (int i = 0; i < numCallbacks; ++i) ((InitializationCompleteListener) callbacks.get(i)).onInitializationComplete(status);
+    for (int i = 0; i < callbacks.size(); ++i) ((InitializationCompleteListener) callbacks.get(i)).onInitializationComplete(status);
   }
 
   /**

@@ -26,12 +26,10 @@ final class OutOfContextTesterTask extends ClientApiTask {
       if ((Boolean)FeatureFlags.getInstance().get(AdsConfig.OUT_OF_CONTEXT_FLAG)) {
          Exception error = null;
 
-         OutOfContextTester tester;
          try {
             // The interface is narrowed to the proxy type that the converter returns; the integer
             // argument is passed through unchanged.
-            tester = ((OutOfContextTesterCreatorProxy)DynamiteLoader.load(this.context, "com.google.android.gms.ads.DynamiteOutOfContextTesterCreatorImpl", OutOfContextTesterCreatorConverter.INSTANCE)).createOutOfContextTester(wrappedContext, this.creator, 231700000);
-            return tester;
+            return ((OutOfContextTesterCreatorProxy)DynamiteLoader.load(this.context, "com.google.android.gms.ads.DynamiteOutOfContextTesterCreatorImpl", OutOfContextTesterCreatorConverter.INSTANCE)).createOutOfContextTester(wrappedContext, this.creator, 231700000);
          } catch (ServiceException e) {
             error = e;
          } catch (NullPointerException e) {
@@ -42,8 +40,7 @@ final class OutOfContextTesterTask extends ClientApiTask {
 
          // Failures are reported through a reporter for this context and then give null.
          ErrorReporterFactory.forContext(this.context).report(error, "ClientApiBroker.getOutOfContextTester");
-         tester = null;
-         return tester;
+         return null;
       } else {
          // With the flag off, no tester is made and there is no local path.
          return null;

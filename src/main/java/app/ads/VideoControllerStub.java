@@ -51,9 +51,7 @@ public abstract class VideoControllerStub extends app.internal.StubBase implemen
       case 4:
          boolResult = this.isClickToPlayEnabled();
          reply.writeNoException();
-         intResult = app.internal.ParcelUtils.EMPTY_FLAGS;
-         // Booleans go on the wire as an int, 1 or 0; the value stored in intResult is never
-         // written.
+         // Booleans go on the wire as an int, 1 or 0.
          reply.writeInt(boolResult ? 1 : 0);
          break;
       case 5:
@@ -99,7 +97,6 @@ public abstract class VideoControllerStub extends app.internal.StubBase implemen
       case 10:
          boolResult = this.isCustomControlsEnabled();
          reply.writeNoException();
-         intResult = app.internal.ParcelUtils.EMPTY_FLAGS;
          reply.writeInt(boolResult ? 1 : 0);
          break;
       case 11:
@@ -110,7 +107,6 @@ public abstract class VideoControllerStub extends app.internal.StubBase implemen
       case 12:
          boolResult = this.isPlaying();
          reply.writeNoException();
-         intResult = app.internal.ParcelUtils.EMPTY_FLAGS;
          reply.writeInt(boolResult ? 1 : 0);
          break;
       case 13:
