@@ -14,17 +14,15 @@ public final class AdListenerDelegate extends AdListenerStub {
 
   @Override
   public final void onAdClicked() {
-    AdEventListener adListener = this.listener;
-    if (adListener != null) {
-      adListener.onAdClicked();
+    if (this.listener != null) {
+      this.listener.onAdClicked();
     }
   }
 
   @Override
   public final void onAdClosed() {
-    AdEventListener adListener = this.listener;
-    if (adListener != null) {
-      adListener.onAdClosed();
+    if (this.listener != null) {
+      this.listener.onAdClosed();
     }
   }
 
@@ -37,42 +35,37 @@ public final class AdListenerDelegate extends AdListenerStub {
 
   @Override
   public final void onAdFailedToShowFullScreen(AdInfoParcel error) {
-    AdEventListener adListener = this.listener;
-    if (adListener != null) {
+    if (this.listener != null) {
       // Converts the parcel form into the public error type before handing it on.
-      adListener.onAdFailed(error.toAdError());
+      this.listener.onAdFailed(error.toAdError());
     }
   }
 
   @Override
   public final void onAdImpression() {
-    AdEventListener adListener = this.listener;
-    if (adListener != null) {
-      adListener.onAdImpression();
+    if (this.listener != null) {
+      this.listener.onAdImpression();
     }
   }
 
   @Override
   public final void onAdLeftApplication() {
-    AdEventListener adListener = this.listener;
-    if (adListener != null) {
-      adListener.onAdLeftApplication();
+    if (this.listener != null) {
+      this.listener.onAdLeftApplication();
     }
   }
 
   @Override
   public final void onAdLoaded() {
-    AdEventListener adListener = this.listener;
-    if (adListener != null) {
-      adListener.onAdLoaded();
+    if (this.listener != null) {
+      this.listener.onAdLoaded();
     }
   }
 
   @Override
   public final void onAdOpened() {
-    AdEventListener adListener = this.listener;
-    if (adListener != null) {
-      adListener.onAdOpened();
+    if (this.listener != null) {
+      this.listener.onAdOpened();
     }
   }
 }

@@ -16,21 +16,18 @@ public final class AdLoadCallbackDelegate extends AdLoadCallbackStub {
 
     @Override
     public final void onAdLoaded() {
-        LoadCallback adLoadCallback = this.listener;
-        if (adLoadCallback != null) {
-            Object data2 = this.data;
+        if (this.listener != null) {
             // A success with null data is dropped silently; the callback is never called.
-            if (data2 != null) {
-                adLoadCallback.onAdLoaded(data2);
+            if (this.data != null) {
+                this.listener.onAdLoaded(this.data);
             }
         }
     }
 
     @Override
     public final void onAdFailedToLoad(AdInfoParcel error) {
-        LoadCallback adLoadCallback = this.listener;
-        if (adLoadCallback != null) {
-            adLoadCallback.onAdFailedToLoad(error.toAdError());
+        if (this.listener != null) {
+            this.listener.onAdFailedToLoad(error.toAdError());
         }
     }
 }
