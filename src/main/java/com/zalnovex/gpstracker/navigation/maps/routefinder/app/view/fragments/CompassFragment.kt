@@ -26,7 +26,7 @@ class CompassFragment : Fragment(), SensorEventListener {
     private var sensorManager: SensorManager? = null
     private var lastAngle = 0f
     private var sensor: Sensor? = null
-    var nativeAdShown = false
+    var nativeAdLoaded = false
 
 
     var adCount = 0
@@ -49,16 +49,16 @@ class CompassFragment : Fragment(), SensorEventListener {
                     it1.loadSmallNative1(activity, "TravelToolsScreen_native",true, object : AdLoadCallback {
                         override fun onResult(succeeded: Boolean?) {
                             if (succeeded == true) {
-                                nativeAdShown = succeeded ==true  // Mark native loaded
+                                nativeAdLoaded = succeeded ==true  // Mark native loaded
                                 adCount ++
-                                loadBannerAd()
+                                showNativeAd()
                             } else if (succeeded == true) {
-                                nativeAdShown = succeeded ==true
+                                nativeAdLoaded = succeeded ==true
                             } else {
                                 // On failure the container is hidden and the load is retried.
                                 // adCount caps the total at AdConfig.getMaxAdCount() attempts, so
                                 // the recursion always ends.
-                                nativeAdShown = false // Native failed
+                                nativeAdLoaded = false // Native failed
                                 binding!!.adsContainer.visibility = View.GONE
                                 adCount++
                                 if (adCount < AdConfig.getMaxAdCount()) {
@@ -82,7 +82,7 @@ class CompassFragment : Fragment(), SensorEventListener {
         }
     }
 
-    private fun loadBannerAd() {
+    private fun showNativeAd() {
         (activity ?: return).let { activity ->
             if (activity.getSharedPreferences("PREF_NAME", Context.MODE_PRIVATE)
                     .getBoolean(AdConfig.getPrefKey(), false)
@@ -92,7 +92,7 @@ class CompassFragment : Fragment(), SensorEventListener {
             }
 
             // The native ad is shown only after the load callback has reported success.
-            if (nativeAdShown) {
+            if (nativeAdLoaded) {
                 (activity.application as AblGpsTrackerApp).appContainer?.let {
                     it.adManager?.let { it1 ->
                         it1.showSmallNative(

@@ -22,7 +22,7 @@ import java.util.Calendar
 class DaysCalculatorFragment : Fragment() {
 
     lateinit var binding: DaysCalculatorBinding
-    var nativeAdShown = false
+    var nativeAdLoaded = false
 
     val startDate = Calendar.getInstance()
     val endCalendar = Calendar.getInstance()
@@ -122,13 +122,13 @@ class DaysCalculatorFragment : Fragment() {
                             override fun onResult(succeeded: Boolean?) {
                                 try {
                                     if (succeeded == true) {
-                                        nativeAdShown = succeeded ==true  // Mark native loaded
+                                        nativeAdLoaded = succeeded ==true  // Mark native loaded
                                         adCount ++
-                                        loadBannerAd()
+                                        showNativeAd()
                                     } else if (succeeded == true) {
-                                        nativeAdShown = succeeded ==true
+                                        nativeAdLoaded = succeeded ==true
                                     } else {
-                                        nativeAdShown = false // Native failed
+                                        nativeAdLoaded = false // Native failed
                                         binding.bannerAd.visibility = View.GONE
                                         // Each failed load counts toward the
                                         // AdConfig.getMaxAdCount() cap, so retries stop after a
@@ -153,7 +153,7 @@ class DaysCalculatorFragment : Fragment() {
         }
     }
 
-    private fun loadBannerAd() {
+    private fun showNativeAd() {
         try {
             // isRemoving guards against touching the view after the fragment starts leaving,
             // because the ad callback can arrive late.
@@ -167,7 +167,7 @@ class DaysCalculatorFragment : Fragment() {
                     return
                 }
 
-                if (nativeAdShown) {
+                if (nativeAdLoaded) {
                     (activity.application as AblGpsTrackerApp).appContainer?.let {
                         it.adManager?.let { it1 ->
                             it1.showSmallNative(

@@ -371,7 +371,7 @@ class QiblaCompassFragment : Fragment() {
             UPDATE_INTERVAL_IN_MILLISECONDS / 2
     }
 
-    var adsEnabled = false // Add a flag to track if ads are enabled
+    var nativeAdLoaded = false
     var retryCount :Int = 0
 
     private fun loadAd() {
@@ -387,13 +387,13 @@ class QiblaCompassFragment : Fragment() {
                 // it is a nullable Boolean; null and false both take the failure path.
                 if (it != null && it) {
                     retryCount++
-                    adsEnabled = it // Update the flag
+                    nativeAdLoaded = it // Update the flag
                     showNativeAd()
                 } else {
                     if (it != null && it) {
-                        adsEnabled = it // Update the flag
+                        nativeAdLoaded = it // Update the flag
                     } else {
-                        adsEnabled = false // Update the flag
+                        nativeAdLoaded = false // Update the flag
                         binding.adsContainer.visibility = View.GONE
                     }
                     retryCount++
@@ -411,8 +411,8 @@ class QiblaCompassFragment : Fragment() {
                     .getBoolean(AdConfig.removeAdsPrefKey(), false)
             ) {
                 binding.adsContainer.visibility = View.GONE
-            } else if (adsEnabled) {
-                // Check if ads are enabled before showing the ad
+            } else if (nativeAdLoaded) {
+                // Check if the native ad loaded before showing it
                 (_context.application as AblGpsTrackerApp).adModule()?.adManager()?.showSmallNative(
                     _context,
                     "native_small_button_start",
