@@ -35,7 +35,7 @@ class CompassFragment : Fragment(), SensorEventListener {
     private fun loadNativeAd() {
         (activity ?: return).let { activity ->
 
-            // 1 AdHelper (ad-free check)
+            // AdHelper (ad-free check)
             val adHelper = (activity.application as AblGpsTrackerApp)
                 .appContainer!!
                 .adHelper!!
@@ -43,7 +43,7 @@ class CompassFragment : Fragment(), SensorEventListener {
             // Ad-free users get no native ad request at all.
             if (adHelper.isAdFree()) return
 
-            // 3 Native callback
+            // Native callback
             (activity.application as AblGpsTrackerApp).appContainer?.let {
                 it.adManager?.let { it1 ->
                     it1.loadSmallNative1(activity, "TravelToolsScreen_native",true, object : AdLoadCallback {

@@ -108,14 +108,14 @@ class DaysCalculatorFragment : Fragment() {
         try {
             (activity ?: return).let { activity ->
 
-                // 1 AdHelper (ad-free check)
+                // AdHelper (ad-free check)
                 val adHelper = (activity.application as AblGpsTrackerApp)
                     .appContainer!!
                     .adHelper!!
 
                 if (adHelper.isAdFree()) return
 
-                // 3 Native callback
+                // Native callback
                 (activity.application as AblGpsTrackerApp).appContainer?.let {
                     it.adManager?.let { it1 ->
                         it1.loadSmallNative1(activity, "HomeScreen_native",true, object : AdLoadCallback {
@@ -207,7 +207,7 @@ class DaysCalculatorFragment : Fragment() {
         AnalyticsLogger.logItemEvent(requireContext(), "DaysCalculatorScreen")
 
 
-        // 2 Check if user is marked as Remove-Ads / Ad-free
+        // Check if user is marked as Remove-Ads / Ad-free
         val adHelper = (requireActivity().application as AblGpsTrackerApp)
             .appContainer!!
             .adHelper!!
@@ -215,12 +215,12 @@ class DaysCalculatorFragment : Fragment() {
         // The container is hidden up front for ad-free users. Otherwise it stays visible until the
         // load callback hides it on failure.
         if (adHelper.isAdFree()) {
-            // 3 Hide the ad container
+            // Hide the ad container
 
             binding.bannerAd.visibility = View.GONE
         }else{
             binding.bannerAd.visibility = View.VISIBLE
-            // 4 If not ad-free → Load native ad
+            // If not ad-free → Load native ad
             loadNativeAd()
         }
 
