@@ -285,52 +285,28 @@ class TravelToolsNewFragment : Fragment() {
      * Selecting a tab sets the page and then recolours the four labels, so the chosen label is
      * black and the rest use the background colour, mirroring onPageScrolled.
      */
-    private fun selectFirstTab(view: TravelToolsNewFragment, it: View?) {
-        view.binding.viewPager.currentItem = 0
+    private fun selectFirstTab(fragment: TravelToolsNewFragment, button: View?) {
+        fragment.binding.viewPager.currentItem = 0
 
-        view.binding.compassTextView.setTextColor(
+        fragment.binding.compassTextView.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.black
             )
         )
-        view.binding.qiblaTextView.setTextColor(
+        fragment.binding.qiblaTextView.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.background
             )
         )
-        view.binding.speedometerTextView.setTextColor(
+        fragment.binding.speedometerTextView.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.background
             )
         )
-        view.binding.weatherTextView.setTextColor(
-            ContextCompat.getColor(
-                requireContext(),
-                R.color.background
-            )
-        )
-    }
-
-    private fun selectSecondTab(view: TravelToolsNewFragment, it: View?) {
-        view.binding.viewPager.currentItem = 1
-
-        view.binding.compassTextView.setTextColor(
-            ContextCompat.getColor(
-                requireContext(),
-                R.color.background
-            )
-        )
-        view.binding.qiblaTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
-        view.binding.speedometerTextView.setTextColor(
-            ContextCompat.getColor(
-                requireContext(),
-                R.color.background
-            )
-        )
-        view.binding.weatherTextView.setTextColor(
+        fragment.binding.weatherTextView.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.background
@@ -338,35 +314,59 @@ class TravelToolsNewFragment : Fragment() {
         )
     }
 
-    private fun selectThirdTab(view: TravelToolsNewFragment, it: View?) {
-        view.binding.viewPager.currentItem = 2
+    private fun selectSecondTab(fragment: TravelToolsNewFragment, button: View?) {
+        fragment.binding.viewPager.currentItem = 1
 
-        view.binding.compassTextView.setTextColor(
+        fragment.binding.compassTextView.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.background
             )
         )
-        view.binding.qiblaTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.background))
-        view.binding.speedometerTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
-        view.binding.weatherTextView.setTextColor(
+        fragment.binding.qiblaTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
+        fragment.binding.speedometerTextView.setTextColor(
+            ContextCompat.getColor(
+                requireContext(),
+                R.color.background
+            )
+        )
+        fragment.binding.weatherTextView.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.background
             )
         )
     }
-    private fun selectFourthTab(view: TravelToolsNewFragment, it: View?) {
-        view.binding.viewPager.currentItem = 3
-        view.binding.compassTextView.setTextColor(
+
+    private fun selectThirdTab(fragment: TravelToolsNewFragment, button: View?) {
+        fragment.binding.viewPager.currentItem = 2
+
+        fragment.binding.compassTextView.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.background
             )
         )
-        view.binding.qiblaTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.background))
-        view.binding.speedometerTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.background))
-        view.binding.weatherTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
+        fragment.binding.qiblaTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.background))
+        fragment.binding.speedometerTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
+        fragment.binding.weatherTextView.setTextColor(
+            ContextCompat.getColor(
+                requireContext(),
+                R.color.background
+            )
+        )
+    }
+    private fun selectFourthTab(fragment: TravelToolsNewFragment, button: View?) {
+        fragment.binding.viewPager.currentItem = 3
+        fragment.binding.compassTextView.setTextColor(
+            ContextCompat.getColor(
+                requireContext(),
+                R.color.background
+            )
+        )
+        fragment.binding.qiblaTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.background))
+        fragment.binding.speedometerTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.background))
+        fragment.binding.weatherTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
     }
 
     private fun initFragments() {
