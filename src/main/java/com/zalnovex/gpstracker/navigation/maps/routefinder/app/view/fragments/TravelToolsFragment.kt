@@ -28,7 +28,7 @@ import events.ScreenEvent
  */
 class TravelToolsFragment : Fragment() {
     private lateinit var binding: TravelToolsBinding
-    private lateinit var adManager: AdHelper
+    private lateinit var prefs: AdHelper
     /**
      * Set only by loadInterstitialAd; while false, showInterstitial skips the ad and reports false
      * at once.
@@ -86,7 +86,7 @@ class TravelToolsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The non-null assertion throws if initialize returns null, which stops the rest of the
         // view setup.
-        adManager = AdHelper().initialize(requireContext())!!
+        prefs = AdHelper().initialize(requireContext())!!
         AdConfig.setScreenName("TravelToolScreen_b_Interstitial")
         AnalyticsLogger.logItemEvent(requireActivity(), "TravelToolScreen")
         applyStatusBarColor()
