@@ -70,7 +70,7 @@ class AllToolsInOneFragments : Fragment() {
         val satIcon = com.zalnovex.gpstracker.navigation.maps.routefinder.app.R.drawable.new_satellite_icon
         val locationIcon =
             com.zalnovex.gpstracker.navigation.maps.routefinder.app.R.drawable.my_location_new
-        val locationIcon1 = R.drawable.navigation_new
+        val navigationIcon = R.drawable.navigation_new
 
 
 
@@ -84,7 +84,7 @@ class AllToolsInOneFragments : Fragment() {
             binding.bgButton3.setBackgroundColor(Color.parseColor("#96D9C9"))
             binding.bgButton4.setBackgroundColor(Color.parseColor("#FFB9B9"))
 
-            Glide.with(requireContext()).load(locationIcon1).into(binding.buttonImage1)
+            Glide.with(requireContext()).load(navigationIcon).into(binding.buttonImage1)
             Glide.with(requireContext()).load(locationIcon).into(binding.buttonImage2)
             Glide.with(requireContext()).load(satIcon).into(binding.buttonImage3)
             Glide.with(requireContext()).load(trafficIcon).into(binding.buttonImage4)
@@ -121,7 +121,7 @@ class AllToolsInOneFragments : Fragment() {
             binding.bgButton3.setBackgroundColor(Color.parseColor("#96D9C9"))
             binding.bgButton4.setBackgroundColor(Color.parseColor("#FFB9B9"))
 
-            Glide.with(requireContext()).load(locationIcon1).into(binding.buttonImage1)
+            Glide.with(requireContext()).load(navigationIcon).into(binding.buttonImage1)
             Glide.with(requireContext()).load(locationIcon).into(binding.buttonImage2)
             Glide.with(requireContext()).load(satIcon).into(binding.buttonImage3)
             Glide.with(requireContext()).load(trafficIcon).into(binding.buttonImage4)
