@@ -63,8 +63,8 @@ class WeatherFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
         if (appContainer!!.adHelper!!.adsDisabled()) {
             return
         }
-        val adManager = (activity.application as AblGpsTrackerApp).appContainer
-        adManager?.adManager?.loadSmallNative1(activity, "TravelToolsScreen_native", true, object :
+        val container = (activity.application as AblGpsTrackerApp).appContainer
+        container?.adManager?.loadSmallNative1(activity, "TravelToolsScreen_native", true, object :
             AdLoadCallback {
             override fun onResult(result: Boolean?) {
                 // A successful load counts as an attempt and shows the ad; a failure hides the
@@ -346,18 +346,18 @@ class WeatherFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
                         setWeatherDescription(description)
                         loadWeatherIcon(binding.weatherIcon, weatherObj.getString("icon"))
                         val date = Date()
-                        val months =
+                        val dateParts =
                             date.toString().split(" ".toRegex()).toTypedArray()
-                        val monthName = months[0]
-                        val month = months[1]
-                        val day = months[2]
+                        val weekday = dateParts[0]
+                        val month = dateParts[1]
+                        val day = dateParts[2]
                         val main = first.getJSONObject("main")
                         // Math.round rounds half up, so a temperature of 21.5 shows as "22°" and
                         // -0.5 shows as "0°".
                         val temp = Math.round(main.getDouble("temp")).toString() + "°"
                         setTemperature(temp)
                         val humidity = Math.round(main.getDouble("humidity"))
-                        val pressure = Math.round(main.getDouble("feels_like"))
+                        val feelsLike = Math.round(main.getDouble("feels_like"))
                         val wind = first.getJSONObject("wind").getString("speed")
                         val city = obj.getJSONObject("city").getString("name")
                         setCityName(city)
@@ -408,9 +408,9 @@ class WeatherFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
                 val strDate = calendar.time.toString()
                 val parsedDate =
                     strDate.split(" ".toRegex()).toTypedArray()
-                val month = parsedDate[0]
-                val day = parsedDate[1]
-                val year = parsedDate[2]
+                val weekday = parsedDate[0]
+                val month = parsedDate[1]
+                val dayOfMonth = parsedDate[2]
                 val temp = Math.round(dayObj.getJSONObject("main").getDouble("temp"))
                 val weatherObj = dayObj.getJSONArray("weather").getJSONObject(0)
                 loadWeatherIcon(iconView, weatherObj.getString("icon"))
@@ -424,9 +424,9 @@ class WeatherFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
                 val strDate = calendar.time.toString()
                 val parsedDate =
                     strDate.split(" ".toRegex()).toTypedArray()
-                val month = parsedDate[0]
-                val day = parsedDate[1]
-                val year = parsedDate[2]
+                val weekday = parsedDate[0]
+                val month = parsedDate[1]
+                val dayOfMonth = parsedDate[2]
                 val temperature = Math.round(dayObj.getJSONObject("main").getDouble("temp"))
                 val weatherObj = dayObj.getJSONArray("weather").getJSONObject(0)
                 loadWeatherIcon(iconView, weatherObj.getString("icon"))
