@@ -291,7 +291,7 @@ class QiblaCompassFragment : Fragment() {
     private fun checkSettingsAndStartUpdates() {
         // Updates are requested only after the device settings satisfy the high-accuracy request;
         // on failure the user may be asked to change settings instead.
-        settingsClient!!.checkLocationSettings(locationSettingsRequest!!)
+        settingsClient.checkLocationSettings(locationSettingsRequest!!)
             .addOnSuccessListener(requireActivity()) {
                 Log.i(
                     "MP aCTIVITY",
@@ -300,7 +300,7 @@ class QiblaCompassFragment : Fragment() {
                 // Looper.myLooper() is the main looper because success listeners bound to the
                 // activity run on the main thread, so callbacks arrive where the views can be
                 // touched.
-                fusedLocationClient!!.requestLocationUpdates(
+                fusedLocationClient.requestLocationUpdates(
                     locationRequest!!,
                     locationCallback!!, Looper.myLooper()!!
                 )
@@ -353,7 +353,7 @@ class QiblaCompassFragment : Fragment() {
         }
         // The completion listener is bound to the activity, so it is dropped if the activity stops
         // before removal finishes.
-        fusedLocationClient!!.removeLocationUpdates(locationCallback!!)
+        fusedLocationClient.removeLocationUpdates(locationCallback!!)
             .addOnCompleteListener(requireActivity()) { task -> onStopUpdatesComplete(task) }
     }
 
