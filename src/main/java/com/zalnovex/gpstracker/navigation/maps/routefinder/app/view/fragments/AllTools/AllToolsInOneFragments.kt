@@ -66,10 +66,10 @@ class AllToolsInOneFragments : Fragment() {
      */
     private fun bindToolTiles() {
         val sourceScreen = AdConfig.getSourceScreen()
-        val trafficIcon = com.zalnovex.gpstracker.navigation.maps.routefinder.app.R.drawable.traffic_new
-        val satIcon = com.zalnovex.gpstracker.navigation.maps.routefinder.app.R.drawable.new_satellite_icon
+        val trafficIcon = R.drawable.traffic_new
+        val satIcon = R.drawable.new_satellite_icon
         val locationIcon =
-            com.zalnovex.gpstracker.navigation.maps.routefinder.app.R.drawable.my_location_new
+            R.drawable.my_location_new
         val navigationIcon = R.drawable.navigation_new
 
 
