@@ -34,7 +34,7 @@ class GpsSplash : AppCompatActivity() {
     private var adsReady = false
 
     // Countdown length in seconds
-    private val splashDelayMs: Long = 4
+    private val splashDelaySeconds: Long = 4
     private var countdown: CountDownTimer? = null
 
     // =================== ROUTING ===================
@@ -76,9 +76,9 @@ class GpsSplash : AppCompatActivity() {
     private fun hideSystemBars() {
         // If no insets controller is available, the method returns before the legacy flags are
         // applied.
-        windowInsetsController = ViewCompat.getWindowInsetsController(window.decorView)?.also { insets ->
-            insets.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
-            insets.hide(WindowInsetsCompat.Type.systemBars())
+        windowInsetsController = ViewCompat.getWindowInsetsController(window.decorView)?.also { controller ->
+            controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
+            controller.hide(WindowInsetsCompat.Type.systemBars())
         } ?: return
         // Legacy fullscreen flags are set in addition to the compat controller.
         window.decorView.systemUiVisibility = (
@@ -181,7 +181,7 @@ class GpsSplash : AppCompatActivity() {
             // starts.
             binding.adContent.visibility = View.VISIBLE
             CoroutineScope(Dispatchers.Main).launch {
-                startCountdown(splashDelayMs)
+                startCountdown(splashDelaySeconds)
             }
         }
 
@@ -194,10 +194,10 @@ class GpsSplash : AppCompatActivity() {
 
     // =================== SPLASH TIMER ===================
 
-    private fun startCountdown(l: Long) {
-        // Runs l * 1000 ms with a tick every 1000 ms; with splashDelayMs = 4 the splash waits 4000
+    private fun startCountdown(seconds: Long) {
+        // Runs seconds * 1000 ms with a tick every 1000 ms; with splashDelaySeconds = 4 the splash waits 4000
         // ms before onFinish.
-        countdown = object : CountDownTimer(l * 1000, 1000) {
+        countdown = object : CountDownTimer(seconds * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
             }
 
