@@ -116,7 +116,7 @@ class FuelMainScreen : AppCompatActivity(), ApiCallback, LocationListener {
 
   }
 
-  private fun initAdConsent() {
+  private fun loadInterstitialAd() {
     // Reuses an already loaded interstitial; otherwise adReady stays false until the load callback
     // reports success, so a back press before then skips the ad.
     if((application as AblGpsTrackerApp).appContainer?.adManager!!.interstitialAd == null){
@@ -131,7 +131,7 @@ class FuelMainScreen : AppCompatActivity(), ApiCallback, LocationListener {
   }
 
 
-  private fun loadInterstitialAd() {
+  private fun loadNativeAd() {
     try {
       (application as AblGpsTrackerApp).appContainer!!.adManager.loadSmallNative1(this,"",true,object :
         AdLoadCallback {
@@ -181,7 +181,7 @@ class FuelMainScreen : AppCompatActivity(), ApiCallback, LocationListener {
     initViews()
     initPlacesInput()
 
-    initAdConsent()
+    loadInterstitialAd()
     fuelPrices = arrayListOf()
     pendingItems = ArrayList<Any>()
     try {
@@ -229,7 +229,7 @@ class FuelMainScreen : AppCompatActivity(), ApiCallback, LocationListener {
       bannerAdLayout.visibility = View.GONE
     } else {
       bannerAdLayout.visibility = View.VISIBLE
-      loadInterstitialAd()
+      loadNativeAd()
     }
 
   }

@@ -316,7 +316,7 @@ class PickLocationActivity : AppCompatActivity() {
                 if (it != null && it) {
                     adCounter += 1
                     isAdsLoaded = true
-                    showBannerAd()
+                    showNativeAd()
                 } else if (it != null && it) {
                     isAdsLoaded = true
                 } else {
@@ -331,7 +331,7 @@ class PickLocationActivity : AppCompatActivity() {
         }
     }
 
-    private fun showBannerAd() {
+    private fun showNativeAd() {
 
 
         // Premium status here is read from the "PREF_NAME" preferences, while the native ad load
