@@ -59,7 +59,7 @@ class FuelMainScreen : AppCompatActivity(), ApiCallback, LocationListener {
   private lateinit var startDestinationInput: EditText
   private lateinit var currentLocationCard: CardView
   private lateinit var allCountriesCard: CardView
-  private lateinit var  adHelper: BannerAdLoader
+  private lateinit var  fuelPriceLoader: BannerAdLoader
   private lateinit var currentLocationProgress: ProgressBar
   private lateinit var allLocationsProgress: ProgressBar
   private lateinit var cityNameText: TextView
@@ -185,10 +185,10 @@ class FuelMainScreen : AppCompatActivity(), ApiCallback, LocationListener {
     fuelPrices = arrayListOf()
     pendingItems = ArrayList<Any>()
     try {
-       adHelper = BannerAdLoader(this)
+       fuelPriceLoader = BannerAdLoader(this)
       // The stored latitude string is parsed only to fail early on bad data; an empty default
       // throws NumberFormatException, which is caught here, and the result is discarded.
-      adHelper!!.attach(this).start()
+      fuelPriceLoader!!.attach(this).start()
     (application as AblGpsTrackerApp).appContainer!!.adHelper!!.getString(
         "latitudeFromLocation_", ""
       )?.toDouble()
