@@ -135,7 +135,7 @@ class FuelMainScreen : AppCompatActivity(), ApiCallback, LocationListener {
     try {
       (application as AblGpsTrackerApp).appContainer!!.adManager.loadSmallNative1(this,"",true,object :
         AdLoadCallback {
-        override fun onResult(b1: Boolean?) {
+        override fun onResult(loaded: Boolean?) {
           showNativeAd()
         }
       })

@@ -172,13 +172,13 @@ class PickLocationActivity : AppCompatActivity() {
         // Submitting runs the same search as the button; typing only hides the old suggestions.
         binding.searchBox.setOnQueryTextListener(object : SearchView.OnQueryTextListener,
             androidx.appcompat.widget.SearchView.OnQueryTextListener {
-            override fun onQueryTextSubmit(s: String?): Boolean {
-                searchAddress(s)
+            override fun onQueryTextSubmit(query: String?): Boolean {
+                searchAddress(query)
                 return true;
             }
 
             // Returning true means the search box does not handle the text change itself.
-            override fun onQueryTextChange(s: String?): Boolean {
+            override fun onQueryTextChange(newText: String?): Boolean {
                 binding.rvSuggestion.visibility = View.GONE
                 return true
             }

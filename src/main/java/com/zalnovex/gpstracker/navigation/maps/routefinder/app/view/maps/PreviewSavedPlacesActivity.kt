@@ -297,8 +297,8 @@ class PreviewSavedPlacesActivity : AppCompatActivity(), OnMapReadyCallback,
                                 }
                             }
                         }
-                    } catch (E: Exception) {
-                        E.printStackTrace()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
                     moveCameraToLocation()
                     // Updates are removed after the first callback, so this listener acts as a
@@ -310,13 +310,13 @@ class PreviewSavedPlacesActivity : AppCompatActivity(), OnMapReadyCallback,
                 }
             }
 
-            override fun onStatusChanged(s: String, i: Int, bundle: Bundle) {
+            override fun onStatusChanged(provider: String, status: Int, extras: Bundle) {
             }
 
-            override fun onProviderEnabled(s: String) {
+            override fun onProviderEnabled(provider: String) {
             }
 
-            override fun onProviderDisabled(s: String) {
+            override fun onProviderDisabled(provider: String) {
             }
         }
 
