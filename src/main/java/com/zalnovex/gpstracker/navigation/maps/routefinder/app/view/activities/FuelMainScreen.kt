@@ -281,7 +281,7 @@ override fun onLocationChanged(location: Location) {
   override fun onSuccessResponse(apiId: Int, response: Response<ResponseBody?>) {
     if (response.isSuccessful) {
       // Only API id 4 carries gas prices; other successful responses are ignored.
-      if (apiId == 4) {
+      if (apiId == BannerAdLoader.GAS_PRICES) {
         try {
           // A ResponseBody can be read only once, so the string is kept and parsed from that copy.
           val resStr = response.body()!!.string()

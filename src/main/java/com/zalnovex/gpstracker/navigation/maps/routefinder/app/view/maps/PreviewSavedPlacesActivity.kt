@@ -464,9 +464,9 @@ class PreviewSavedPlacesActivity : AppCompatActivity(), OnMapReadyCallback,
         // would appear as the text "null".
         val str = "http://maps.google.com/maps?daddr=${placeToPreview.latitude},${placeToPreview.longitude}"
 
-        val intent = Intent("android.intent.action.SEND")
+        val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
-        intent.putExtra("android.intent.extra.TEXT", str)
+        intent.putExtra(Intent.EXTRA_TEXT, str)
         startActivity(Intent.createChooser(intent, "Share in..."))
     }
 
