@@ -36,13 +36,12 @@ class NotificationAlarmReceiver : BroadcastReceiver() {
    */
   private fun createContentIntent(context: Context): PendingIntent {
     val intent = Intent(context, SplashOnboardActivity::class.java)
-    val pendingIntent = PendingIntent.getActivity(
+    return PendingIntent.getActivity(
       context,
       activityRequestCode,
       intent,
       PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
     )
-    return pendingIntent
   }
 
   private lateinit var pendingIntent: PendingIntent

@@ -188,7 +188,7 @@ class FuelMainScreen : AppCompatActivity(), ApiCallback, LocationListener {
        fuelPriceLoader = BannerAdLoader(this)
       // The stored latitude string is parsed only to fail early on bad data; an empty default
       // throws NumberFormatException, which is caught here, and the result is discarded.
-      fuelPriceLoader!!.attach(this).start()
+      fuelPriceLoader.attach(this).start()
     (application as AblGpsTrackerApp).appContainer!!.adHelper!!.getString(
         "latitudeFromLocation_", ""
       )?.toDouble()
