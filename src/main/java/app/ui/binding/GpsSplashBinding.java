@@ -97,9 +97,7 @@ public final class GpsSplashBinding {
         break missingId;
       }
 
-      // This id is taken from the com.karumi.dexter R class rather than the app's own R. The view
-      // in the layout must use the id that this R class resolves to.
-      id = com.karumi.dexter.R.id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

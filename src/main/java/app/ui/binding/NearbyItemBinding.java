@@ -56,7 +56,7 @@ public final class NearbyItemBinding {
         break missingId;
       }
 
-      id = com.karumi.dexter.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -106,9 +106,7 @@ public final class PlaceDetailBinding {
         break missingId;
       }
 
-      // This ID comes from the com.karumi.dexter R class, not the app's own R; it matches only if
-      // that resource is the one the layout uses.
-      id = com.karumi.dexter.R.id.container;
+      id = R.id.container;
       CardView container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -64,9 +64,7 @@ public final class SlideOneFragmentBinding {
         break missingId;
       }
 
-      // This id comes from the com.karumi.dexter R class, not the app's own, so it must be the
-      // same id the layout uses for this image.
-      id = com.karumi.dexter.R.id.image;
+      id = R.id.image;
       ImageView backgroundImageView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImageView == null) {
         break missingId;

@@ -81,9 +81,7 @@ public final class SlideThreeBinding {
                 break missingId;
             }
 
-            // This id comes from the com.karumi.dexter R class rather than the app's R. The
-            // layout's image view must carry an id that resolves to that same value.
-            id = com.karumi.dexter.R.id.image;
+            id = R.id.image;
             ImageView slideImage = ViewBindings.findChildViewById(rootView, id);
             if (slideImage == null) {
                 break missingId;

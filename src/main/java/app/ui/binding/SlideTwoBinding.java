@@ -82,8 +82,7 @@ public final class SlideTwoBinding {
                 break missingId;
             }
 
-            // This id is resolved through the com.karumi.dexter R class, not the app's R.
-            id = com.karumi.dexter.R.id.image;
+            id = R.id.image;
             ImageView slideImage = ViewBindings.findChildViewById(rootView, id);
             if (slideImage == null) {
                 break missingId;
