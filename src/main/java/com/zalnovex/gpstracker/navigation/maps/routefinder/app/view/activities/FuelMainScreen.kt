@@ -33,7 +33,7 @@ import model.FuelPrice
 import model.GasPriceResponse
 import com.google.gson.Gson
 import api.ApiCallback
-import api.BannerAdLoader
+import api.FuelPriceRequest
 import ads.AdBackHelper
 import callbacks.AdLoadCallback
 import retrofit2.Response
@@ -59,7 +59,7 @@ class FuelMainScreen : AppCompatActivity(), ApiCallback, LocationListener {
   private lateinit var startDestinationInput: EditText
   private lateinit var currentLocationCard: CardView
   private lateinit var allCountriesCard: CardView
-  private lateinit var  fuelPriceLoader: BannerAdLoader
+  private lateinit var  fuelPriceLoader: FuelPriceRequest
   private lateinit var currentLocationProgress: ProgressBar
   private lateinit var allLocationsProgress: ProgressBar
   private lateinit var cityNameText: TextView
@@ -185,7 +185,7 @@ class FuelMainScreen : AppCompatActivity(), ApiCallback, LocationListener {
     fuelPrices = arrayListOf()
     pendingItems = ArrayList<Any>()
     try {
-       fuelPriceLoader = BannerAdLoader(this)
+       fuelPriceLoader = FuelPriceRequest(this)
       // The stored latitude string is parsed only to fail early on bad data; an empty default
       // throws NumberFormatException, which is caught here, and the result is discarded.
       fuelPriceLoader.attach(this).start()
@@ -281,7 +281,7 @@ override fun onLocationChanged(location: Location) {
   override fun onSuccessResponse(apiId: Int, response: Response<ResponseBody?>) {
     if (response.isSuccessful) {
       // Only API id 4 carries gas prices; other successful responses are ignored.
-      if (apiId == BannerAdLoader.GAS_PRICES) {
+      if (apiId == FuelPriceRequest.GAS_PRICES) {
         try {
           // A ResponseBody can be read only once, so the string is kept and parsed from that copy.
           val resStr = response.body()!!.string()

@@ -14,7 +14,7 @@ import retrofit2.http.GET
  * The fuel-price request (api id 4): asks the fuel-price service for the prices by country and
  * hands the answer to the attached callback on the main thread.
  */
-class BannerAdLoader(context: Context) {
+class FuelPriceRequest(context: Context) {
     private var callback: ApiCallback? = null
 
     private interface FuelPriceService {
