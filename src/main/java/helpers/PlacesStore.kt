@@ -3,14 +3,14 @@ package helpers
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import model.Place2
+import model.ParkedPlace
 
 /** The parked spots, kept as JSON in the app's preferences so that they outlive a restart. */
 class PlacesStore(context: Context) {
     private val prefs = context.getSharedPreferences("PREF_NAME", Context.MODE_PRIVATE)
 
-    fun getSavedPlaces(): List<Place2> =
-        Gson().fromJson(prefs.getString("saved_parking", "[]"), object : TypeToken<List<Place2>>() {}.type)
+    fun getSavedPlaces(): List<ParkedPlace> =
+        Gson().fromJson(prefs.getString("saved_parking", "[]"), object : TypeToken<List<ParkedPlace>>() {}.type)
 
-    fun savePlaces(places: ArrayList<Place2>) = prefs.edit().putString("saved_parking", Gson().toJson(places)).apply()
+    fun savePlaces(places: ArrayList<ParkedPlace>) = prefs.edit().putString("saved_parking", Gson().toJson(places)).apply()
 }

@@ -81,8 +81,8 @@ object AdConfig {
     fun getSourceScreen() = sourceScreen
 
     /** The parked car that LocateCarOnMapActivity shows. */
-    private var selectedPlace: model.Place2? = null
-    fun setSelectedPlace(place: model.Place2) { selectedPlace = place }
+    private var selectedPlace: model.ParkedPlace? = null
+    fun setSelectedPlace(place: model.ParkedPlace) { selectedPlace = place }
     fun getSelectedPlace() = selectedPlace
 
     /** The nearby-places categories; [Category.value] is the query that the maps app searches around the fix. */

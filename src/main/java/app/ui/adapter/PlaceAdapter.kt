@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SavedParkingItemBinding
-import model.Place2
+import model.ParkedPlace
 
 class PlaceAdapter(
-    private val places: List<Place2>,
+    private val places: List<ParkedPlace>,
     context: Context,
-    private val previewListener: (Place2) -> Unit,
-    private val deleteListener:  (Place2) -> Unit,
+    private val previewListener: (ParkedPlace) -> Unit,
+    private val deleteListener:  (ParkedPlace) -> Unit,
 ) : RecyclerView.Adapter<PlaceAdapter.PlaceHolder>() {
 
     inner class PlaceHolder(val binding: SavedParkingItemBinding) : RecyclerView.ViewHolder(binding.root)
@@ -43,7 +43,7 @@ class PlaceAdapter(
     }
 
     /**
-     * The delete listener gets the Place2 object rather than its index, so removing it from the
+     * The delete listener gets the ParkedPlace object rather than its index, so removing it from the
      * list is left to the caller.
      */
     private fun onDeleteClick(position: Int, view: View) {

@@ -25,7 +25,7 @@ import app.helpers.AnalyticsLogger
 import app.ui.adapter.PlaceAdapter
 import database.PlacesDbHelper
 import org.greenrobot.eventbus.EventBus
-import model.Place2
+import model.ParkedPlace
 import events.ScreenEvent
 
 import com.google.android.gms.location.LocationRequest
@@ -65,7 +65,7 @@ class ListSavedParkingFragment : Fragment(){
     private var settingsRequest: LocationSettingsRequest? = null
     private var locationCallback: LocationCallback? = null
     private var lastLocation: Location? = null
-    private var places: ArrayList<Place2> = arrayListOf()
+    private var places: ArrayList<ParkedPlace> = arrayListOf()
     private var lastUpdatedTimeString: String? = null
 
     private var requestingLocationUpdates: Boolean? = null
@@ -425,7 +425,7 @@ class ListSavedParkingFragment : Fragment(){
         settingsRequest = builder.build()
     }
 
-    fun getPlaces(): ArrayList<Place2> {
+    fun getPlaces(): ArrayList<ParkedPlace> {
         return places
     }
 

@@ -17,13 +17,13 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.R
-import model.Place2
+import model.ParkedPlace
 
 /** Find vehicle: the parked car (AdConfig's selected place) and the user's fix; the way there goes to the maps app. */
 class LocateCarOnMapActivity : AppCompatActivity(), OnMapReadyCallback, LocationListener {
 
     private lateinit var binding: RouteToCarBinding
-    private lateinit var car: Place2
+    private lateinit var car: ParkedPlace
     private var googleMap: GoogleMap? = null
     private var fix: Location? = null
 

@@ -19,7 +19,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.R
-import model.Place2
+import model.ParkedPlace
 
 /** Park vehicle: the current fix and its address on the map, saved under a name as a parked spot. */
 class ParkOnMapFragment : Fragment(), OnMapReadyCallback, LocationListener {
@@ -118,7 +118,7 @@ class ParkOnMapFragment : Fragment(), OnMapReadyCallback, LocationListener {
         val store = (requireActivity().application as AblGpsTrackerApp).appContainer!!.getPlacesStore()
         val places = ArrayList(store.getSavedPlaces())
         val address = binding.addressInput.text.toString().ifBlank { "${at.latitude},${at.longitude}" }
-        val place = Place2(name, address, at.latitude, at.longitude)
+        val place = ParkedPlace(name, address, at.latitude, at.longitude)
         val index = places.indexOfFirst { it.name == name }
         if (index < 0) {
             places.add(place)

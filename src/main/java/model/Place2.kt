@@ -1,4 +1,0 @@
-package model
-
-/** A parked spot: its name, address and coordinates. */
-data class Place2(val name: String, val address: String, val latitude: Double, val longitude: Double)
