@@ -24,8 +24,7 @@ class CategoryAdapter(
         CategoryHolder(NearbyItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindViewHolder(holder: CategoryHolder, pos: Int) {
-        val item = items[pos]
-        holder.binding.title.text = items[pos].label.toString()
+        holder.binding.title.text = items[pos].label
         holder.binding.placesIcon.setImageResource(items[pos].iconRes)
         // The lambda keeps the bind-time position, so the items list must not change unless the
         // adapter is notified and rebinds.

@@ -25,7 +25,6 @@ class PlaceAdapter(
     override fun getItemCount(): Int = places.size
 
     override fun onBindViewHolder(holder: PlaceHolder, position: Int) {
-        val item = places[position]
         holder.binding.placeNameText.text    = places[position].name
         holder.binding.addressText.text      = places[position].address
         // The coordinates are shown as latitude and longitude joined by a comma with no space, for

@@ -25,7 +25,6 @@ class RoutePlaceAdapter(
     override fun getItemCount(): Int = routes.size
 
     override fun onBindViewHolder(holder: RoutePlaceHolder, position: Int) {
-        val item = routes[position]
         holder.binding.placeNameText.text    = routes[position].name
         holder.binding.addressText.text      = routes[position].address
         // The coordinates are shown as latitude and longitude joined by a comma with no space, for
