@@ -18,14 +18,14 @@ import events.ScreenEvent
  * 
  * @param paths List of asset image paths to display
  * @param context Android context used for Glide
- * @param imgClickListener Callback function invoked with image position when clicked
- * @param imgListener Callback function invoked with image path when clicked
+ * @param positionListener Callback function invoked with image position when clicked
+ * @param pathListener Callback function invoked with image path when clicked
  */
 class ImageAdapter(
     private val paths: List<String>, 
     private val context: Context,
-    private val imgClickListener: (Int) -> Unit,
-    private val imgListener: (String) -> Unit,
+    private val positionListener: (Int) -> Unit,
+    private val pathListener: (String) -> Unit,
 ) : RecyclerView.Adapter<ImageAdapter.ImageHolder>() {
     
     /**
@@ -79,10 +79,10 @@ class ImageAdapter(
      */
     private fun onImageClick(path: String, position: Int, view: View) {
         // Notify callback listeners about the click
-        imgListener(path)
+        pathListener(path)
         // The path callback always runs before the position callback, and both run before the
         // event is posted, so handlers that depend on this order see it.
-        imgClickListener(position)
+        positionListener(position)
         
         // The position goes into the event as text, for example position 3 becomes "3". The screen
         // name is fixed for every image click from this adapter.
