@@ -25,7 +25,7 @@ import androidx.fragment.app.Fragment
 import application.AblGpsTrackerApp
 
 import app.helpers.AdConfig
-import app.helpers.GeoCoderAddress as AddressResolver
+import app.helpers.GeoCoderAddress
 import app.ui.binding.MyLocationBinding
 
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.R
@@ -52,7 +52,7 @@ import database.PlacesDbHelper
 
 import callbacks.AdLoadCallback
 
-import app.ui.loader.Loader as LoadingIndicator
+import app.ui.loader.Loader
 
 import model.RoutePlace
 
@@ -134,7 +134,7 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        LoadingIndicator.show(requireActivity())
+        Loader.show(requireActivity())
 
         initPlacesDb()
         scheduleDelayedTask()
@@ -451,7 +451,7 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
                 // The loading indicator is hidden once a fix is known, even if the map is still
                 // pending.
                 try {
-                    LoadingIndicator.hide()
+                    Loader.hide()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -477,7 +477,7 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
                     }
                     if (!report.areAllPermissionsGranted()) {
                         try {
-                            LoadingIndicator.hide()
+                            Loader.hide()
                             Toast.makeText(requireActivity(), "Permissions Are Necessery!", Toast.LENGTH_SHORT).show()
                             if (!report.isAnyPermissionPermanentlyDenied) checkLocationPermissions()
                         } catch (e: java.lang.Exception) {
@@ -488,7 +488,7 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
                 }
 
                 override fun onPermissionRationaleShouldBeShown(permissions: MutableList<PermissionRequest>?, token: PermissionToken?) {
-                    LoadingIndicator.hide()
+                    Loader.hide()
                     Toast.makeText(requireContext(), "Permission Denied", Toast.LENGTH_SHORT).show()
                     // Continuing the token lets the system dialog appear again after the rationale
                     // toast, instead of the request stalling.
@@ -496,7 +496,7 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
                 }
             }).onSameThread().check()
         } else {
-            LoadingIndicator.hide()
+            Loader.hide()
             Toast.makeText(requireContext(), "Please Make sure GPS/Network is on", Toast.LENGTH_SHORT).show()
         }
 
@@ -525,7 +525,7 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
         if (gps_enabled || network_enabled) {
             // A provider is enabled
         } else {
-            LoadingIndicator.hide()
+            Loader.hide()
             val dialogBuilder = AlertDialog.Builder(requireContext())
 
             dialogBuilder.setMessage("Please Turn On GPS Settings to have better Experience!").setMessage("Please Turn On GPS Settings to have better Experience!").setPositiveButton(
@@ -568,7 +568,7 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
                 binding.tvLatLng.text = "$latitude,$longitude"
                 // Resolve the address in the background, then update the map on the main thread
                 CoroutineScope(Dispatchers.Default).launch {
-                    AddressResolver(requireActivity()).resolveAddress(lastLocation!!.latitude, lastLocation!!.longitude, binding.tvAddress) { fetchedAddress ->
+                    GeoCoderAddress(requireActivity()).resolveAddress(lastLocation!!.latitude, lastLocation!!.longitude, binding.tvAddress) { fetchedAddress ->
                         address = fetchedAddress
                     }
 
@@ -604,7 +604,7 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
                     requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                LoadingIndicator.hide()
+                Loader.hide()
                 return
             }
             locationManager.requestLocationUpdates(
@@ -645,7 +645,7 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
     }
 
     private fun runDelayedTask() {
-        LoadingIndicator.hide()
+        Loader.hide()
     }
 
     private fun loadMapFragment() {

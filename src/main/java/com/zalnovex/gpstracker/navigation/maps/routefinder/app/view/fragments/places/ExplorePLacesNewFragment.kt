@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import application.AblGpsTrackerApp
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import callbacks.AdLoadCallback
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.R
 import com.zalnovex.gpstracker.navigation.maps.routefinder.app.view.fragments.HistoricalPlacesFragment
@@ -249,7 +249,7 @@ class ExplorePLacesNewFragment : Fragment() {
 
     private fun onBackClicked(view: View) {
         // Handle back button click
-        EventDispatcher.getDefault().post(ScreenEvent("go_back"))
+        EventBus.getDefault().post(ScreenEvent("go_back"))
 
     }
 
