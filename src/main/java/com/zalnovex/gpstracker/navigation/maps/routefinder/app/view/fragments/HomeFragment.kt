@@ -38,7 +38,7 @@ class HomeFragment : Fragment() {
      */
     private lateinit var binding: HomeScreenBinding
     /**
-     * Set true only when the native ad load reports success; loadNativeAd shows the ad only while
+     * Set true only when the native ad load reports success; showNativeAd shows the ad only while
      * this is true.
      */
     var nativeAdReady = false
@@ -48,7 +48,7 @@ class HomeFragment : Fragment() {
      */
     var attemptCount = 0
     /**
-     * Written by initConsent; when false, showInterstitialThen skips the ad and runs its callback
+     * Written by loadInterstitialAd; when false, showInterstitialThen skips the ad and runs its callback
      * at once with false.
      */
     var interstitialReady = false
@@ -74,10 +74,10 @@ class HomeFragment : Fragment() {
 
 
     /**
-     * Despite its name, this loads the small native ad. A failed load retries itself until the
+     * Loads the small native ad. A failed load retries itself until the
      * attempt count reaches the limit; with a limit of 3, that means at most 3 requests.
      */
-    private fun loadInterstitialAd() {
+    private fun loadNativeAd() {
         val activity = activity ?: return
 
         // ✅ Skip if user purchased
@@ -98,7 +98,7 @@ class HomeFragment : Fragment() {
                         attemptCount++
 
                         nativeAdReady = loaded
-                        loadNativeAd()
+                        showNativeAd()
 
                     } else {
                         // This branch is only reached when loaded is null or false, so this check
@@ -114,7 +114,7 @@ class HomeFragment : Fragment() {
                         if (attemptCount < AdConfig.nativeRetryLimit()) {
                             // The retry is a fresh call that checks the purchase state again, so a
                             // purchase made between attempts stops the loop.
-                            loadInterstitialAd() // retry
+                            loadNativeAd() // retry
                         }
 
                     }
@@ -437,7 +437,7 @@ class HomeFragment : Fragment() {
 
     }
 
-    private fun loadNativeAd() {
+    private fun showNativeAd() {
         val activity = activity ?: return
         val sharedPrefs: SharedPreferences =
             activity.getSharedPreferences(
@@ -580,7 +580,7 @@ class HomeFragment : Fragment() {
         })
     }
 
-    private fun initConsent() {
+    private fun loadInterstitialAd() {
 
         // Reuses an interstitial that is already loaded instead of asking for another one.
         if (((requireActivity().application as AblGpsTrackerApp).appContainer)?.adsManager?.getInterstitialAd() == null) {
@@ -645,12 +645,12 @@ class HomeFragment : Fragment() {
         // Billing setup comes before the click listeners, because cancelling a subscription needs
         // the connector and skuIds.
         setupBilling()
-        initConsent()
+        loadInterstitialAd()
         setupMainClickListeners()
         setupHeaderClickListeners()
         // Loading at the end makes sure binding is ready for the failure path, which hides the
         // view.
-        loadInterstitialAd()
+        loadNativeAd()
     }
 
     /**
