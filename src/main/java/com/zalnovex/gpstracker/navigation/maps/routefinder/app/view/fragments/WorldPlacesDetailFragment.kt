@@ -29,27 +29,27 @@ class WorldPlacesDetailFragment : Fragment() {
     lateinit var binding: PlaceDetailBinding
     private var returnFromLink: Boolean = false
 
-    var nativeAdLoaded = false
+    var interstitialReady = false
     var popupAdLoaded = false
     var attempts = 0
 
 
 
-    private fun loadNativeAd() {
+    private fun loadInterstitialAd() {
 
         // A null interstitialAd means none is held yet, so one is requested; otherwise the
         // existing one counts as loaded.
-        val isAdLoaded =
+        val cachedInterstitial =
             (requireActivity().application as AblGpsTrackerApp).appContainer?.adManager?.interstitialAd
-        if (isAdLoaded == null) {
+        if (cachedInterstitial == null) {
             (requireActivity().application as AblGpsTrackerApp)
-                .appContainer?.adManager?.loadInterstitial1(requireActivity()) { b ->
-                    nativeAdLoaded = b
+                .appContainer?.adManager?.loadInterstitial1(requireActivity()) { loaded ->
+                    interstitialReady = loaded
                 }
-        } else nativeAdLoaded = true
+        } else interstitialReady = true
     }
 
-    private fun loadInterstitialAd() {
+    private fun loadNativeAd() {
         val application = requireActivity().application as AblGpsTrackerApp
         val appContainer = application.appContainer
         // The small native ad is requested only when isAdAllowed() returns true.
@@ -59,17 +59,17 @@ class WorldPlacesDetailFragment : Fragment() {
                 "FamousPlacesDetailScreen_native",
                 true,
                 object : AdLoadCallback {
-                    override fun onResult(b: Boolean?) {
+                    override fun onResult(loaded: Boolean?) {
                         try {
-                            if (b == true) {
+                            if (loaded == true) {
                                 // A success also adds to attempts, but it shows the ad and stops
                                 // without retrying.
                                 attempts += 1
-                                popupAdLoaded = b
+                                popupAdLoaded = loaded
                                 showPopupAd()
                             } else {
-                                if (b == true) {
-                                    popupAdLoaded = b
+                                if (loaded == true) {
+                                    popupAdLoaded = loaded
                                 } else {
                                     popupAdLoaded = false
                                     binding.adsParent.visibility = View.GONE
@@ -77,7 +77,7 @@ class WorldPlacesDetailFragment : Fragment() {
                                 attempts += 1
                                 // Try loading again until the configured attempt limit is reached
                                 if (attempts < AdConfig.getMaxAttempts()) {
-                                    loadInterstitialAd()
+                                    loadNativeAd()
                                 }
                             }
                         } catch (e: Exception) {
@@ -197,13 +197,13 @@ class WorldPlacesDetailFragment : Fragment() {
         // The screen name is set before any ad loads, so those requests see this screen's name.
         AdConfig.setScreenName("FamousPlacesDetailScreen_b_Interstitial")
         AnalyticsLogger.logItemEvent(requireActivity(), "FamousPlacesDetailScreen")
-        loadNativeAd()
+        loadInterstitialAd()
         setupContent()
         // The ad container is made visible only when ads are enabled, and the callbacks hide it
         // again if loading fails.
         if (AdConfig.isAdsEnabled()) {
             binding.adsParent.visibility = View.VISIBLE
-            loadInterstitialAd()
+            loadNativeAd()
         } else binding.adsParent.visibility = View.GONE
 
 
