@@ -56,7 +56,7 @@ class ListSavedPLacesFragment : Fragment() {
 
     private lateinit var binding: SavedPlacesFragmentBinding  // binding to SavedPlacesFragment.
     lateinit var placesDb: PlacesDbHelper  // variable to init an obj of type PlacesDbHelper.
-    private var locationEnabled: Boolean = false  // set from the interstitial ad state
+    private var interstitialReady: Boolean = false  // set from the interstitial ad state
     private var fusedLocationClient: FusedLocationProviderClient? = null // It main purpose is to retrieve and manage the device's location information.
 
     private var settingsClient: SettingsClient? = null
@@ -288,17 +288,17 @@ class ListSavedPLacesFragment : Fragment() {
 
     }
 
-    private fun checkLocationSettings() {
-        // With no interstitial loaded, locationEnabled is set by the load callback; with one
+    private fun loadInterstitialAd() {
+        // With no interstitial loaded, interstitialReady is set by the load callback; with one
         // already loaded it is set to true at once.
         if ((requireActivity().application as AblGpsTrackerApp).appContainer?.adManager?.interstitialAd == null) {
 
             (requireActivity().application as AblGpsTrackerApp).appContainer?.adManager?.loadInterstitial1(requireActivity()) { loaded ->
-                setLocationEnabled(loaded)
+                setInterstitialReady(loaded)
             }
 
         } else {
-            locationEnabled = true
+            interstitialReady = true
         }
     }
 
@@ -398,7 +398,7 @@ class ListSavedPLacesFragment : Fragment() {
 
         initDatabase()
         getPlacesDataFromDb()
-        checkLocationSettings()
+        loadInterstitialAd()
         setClickListeners()
 
 
@@ -450,8 +450,8 @@ class ListSavedPLacesFragment : Fragment() {
     }
 
 
-    fun setLocationEnabled(boolean: Boolean) {
-        this.locationEnabled = boolean
+    fun setInterstitialReady(interstitialReady: Boolean) {
+        this.interstitialReady = interstitialReady
     }
 
     @Deprecated("Deprecated in Java")

@@ -56,7 +56,7 @@ class ListSavedParkingFragment : Fragment(){
 
     private lateinit var binding: SavedParkingBinding
     private lateinit var placesDb: PlacesDbHelper
-    private var settingsSatisfied = false
+    private var interstitialReady = false
 
     private var fusedLocationClient: FusedLocationProviderClient? = null
     private var settingsClient: SettingsClient? = null
@@ -265,7 +265,7 @@ class ListSavedParkingFragment : Fragment(){
         initPlacesDb();
         loadPlacesFromDb();
 
-        requestLocationSettingsIfNeeded()
+        loadInterstitialAd()
         setupClickListeners();
 
         // These defaults must be set before restoreState, so that saved values replace them. They
@@ -328,17 +328,17 @@ class ListSavedParkingFragment : Fragment(){
 
     }
 
-    private fun requestLocationSettingsIfNeeded() {
+    private fun loadInterstitialAd() {
         val app = requireActivity().application as AblGpsTrackerApp
-        // If an ad is already loaded, settingsSatisfied is set at once. Otherwise it is set later
+        // If an ad is already loaded, interstitialReady is set at once. Otherwise it is set later
         // from the loader's callback result, and stays false until then.
         if (app.getAppContainer()?.adManager?.getInterstitialAd() == null) {
             app.getAppContainer()?.adManager
-                ?.loadInterstitial1(requireActivity()) { reasult: Boolean ->
-                    this.setSettingsSatisfied(reasult)
+                ?.loadInterstitial1(requireActivity()) { loaded: Boolean ->
+                    this.setInterstitialReady(loaded)
                 }
         } else {
-            this.settingsSatisfied = true
+            this.interstitialReady = true
         }
     }
 
@@ -440,8 +440,8 @@ class ListSavedParkingFragment : Fragment(){
 
 
 
-    fun setSettingsSatisfied(settingsSatisfied: Boolean) {
-        this.settingsSatisfied = settingsSatisfied
+    fun setInterstitialReady(interstitialReady: Boolean) {
+        this.interstitialReady = interstitialReady
     }
 
 
