@@ -82,8 +82,8 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
 
     private var mapStyle = "default"
 
-    var clickCount = 0
-    var adShown = false
+    var adLoadAttempts = 0
+    var nativeAdLoaded = false
 
 
     companion object {
@@ -137,7 +137,7 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
         Loader.show(requireActivity())
 
         initPlacesDb()
-        scheduleDelayedTask()
+        scheduleLoaderTimeout()
         loadMapFragment()
 
         // Both branches show the banner and load the native ad the same way. The only difference
@@ -173,7 +173,7 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
     private fun bindClickListeners() {
         binding.llShareLocation.setOnClickListener { if (mapReady && lastLocation != null) shareLocation() }
 
-        binding.savePlaceButton.setOnClickListener { onSearchToggleClicked() }
+        binding.savePlaceButton.setOnClickListener { onSavePlaceClicked() }
         binding.backButton.setOnClickListener { onBackClicked() }
     }
 
@@ -181,7 +181,7 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
      * The save panel opens only after a fix and a resolved address are both known. Otherwise the
      * tap does nothing.
      */
-    private fun onSearchToggleClicked() {
+    private fun onSavePlaceClicked() {
         try {
             if (!latitude.isNullOrEmpty() && !longitude.isNullOrEmpty() && !address.isNullOrEmpty())
                 if (binding.placeNameLayout.visibility != View.VISIBLE) {
@@ -189,7 +189,7 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
                     binding.updatePlaceLayout.visibility = View.GONE
                     binding.addPlaceLayout.visibility = View.VISIBLE
                     binding.savedNameButton.setOnClickListener { onSaveClicked() }
-                    binding.closeAddNameLayout.setOnClickListener { onClearSearchClicked() }
+                    binding.closeAddNameLayout.setOnClickListener { onCloseAddNameClicked() }
 
                 } else {
                     binding.placeNameLayout.visibility = View.GONE
@@ -211,7 +211,7 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
         } else {
             if (binding.placeNameInput.text.toString().isNotEmpty()) {
                 var name = binding.placeNameInput.text.toString()
-                // These non-null assertions rely on onSearchToggleClicked having opened the panel
+                // These non-null assertions rely on onSavePlaceClicked having opened the panel
                 // only after all three values were set.
                 var placeAddress = address!!
                 var placeLatitude = latitude!!
@@ -280,7 +280,7 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
         }
     }
 
-    private fun onClearSearchClicked() {
+    private fun onCloseAddNameClicked() {
         binding.placeNameInput.setText("")
         binding.placeNameLayout.visibility = View.GONE
     }
@@ -367,12 +367,12 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
         // The registered callback calls clear() on the map. Its effect depends on the map API and is
         // not visible here.
         googleMap.setOnMapLoadedCallback {
-            cancelMapCallbacks(googleMap)
+            clearMap(googleMap)
         }
 
     }
 
-    private fun cancelMapCallbacks(googleMap: GoogleMap) {
+    private fun clearMap(googleMap: GoogleMap) {
         googleMap.clear()
     }
 
@@ -638,13 +638,13 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
     /**
      * A 10-second fallback that hides the loading indicator even if no fix or map ever arrives.
      */
-    private fun scheduleDelayedTask() {
+    private fun scheduleLoaderTimeout() {
         Handler(Looper.getMainLooper()).postDelayed({
-            runDelayedTask()
+            onLoaderTimeout()
         }, 10000)
     }
 
-    private fun runDelayedTask() {
+    private fun onLoaderTimeout() {
         Loader.hide()
     }
 
@@ -727,7 +727,7 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
                 .getBoolean(AdConfig.purchaseKey(), false)
 
             if (isAppPurchased.not()) {
-                if (adShown) {
+                if (nativeAdLoaded) {
                     (requireActivity().application as AblGpsTrackerApp).getAppContainer()?.adManager
                         ?.showSmallNative(requireActivity(), "popup_ads", binding.adViewBanner, true, true)
                 } else {
@@ -743,8 +743,8 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
 
     /**
      * Requests a native ad unless the app is purchased. On success, a banner is loaded; on
-     * failure, the request is retried until clickCount reaches AdConfig.maxAdRequests().
-     * clickCount also increases on success, so successes use up the same budget.
+     * failure, the request is retried until adLoadAttempts reaches AdConfig.maxAdRequests().
+     * adLoadAttempts also increases on success, so successes use up the same budget.
      */
     private fun loadNativeAd() {
         try {
@@ -767,19 +767,19 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
                             if (isDetached) return
                             when {
                                 b == true -> {
-                                    clickCount++
-                                    adShown = true
+                                    adLoadAttempts++
+                                    nativeAdLoaded = true
                                     refreshBannerAd()
                                 }
                                 else -> {
                                     if (b == true) {
-                                        adShown = true
+                                        nativeAdLoaded = true
                                     } else {
-                                        adShown = false
+                                        nativeAdLoaded = false
                                         binding.adViewBanner.visibility = View.GONE
                                     }
-                                    clickCount++
-                                    if (clickCount < AdConfig.maxAdRequests()) {
+                                    adLoadAttempts++
+                                    if (adLoadAttempts < AdConfig.maxAdRequests()) {
                                         loadNativeAd()
                                     }
                                 }
