@@ -49,7 +49,7 @@ class PlacesListFragment : Fragment() {
     var interstitialReady = false
     var popupAdReady = false
     var retryCount = 0
-    var pendingAdPrompt = false
+    var returnFromMaps = false
 
 
     private fun showInterstitialAd(onResult: (Boolean) -> Unit) {
@@ -360,7 +360,7 @@ class PlacesListFragment : Fragment() {
                         // Clears the shared flag before leaving the screen so the check in
                         // onResume can claim it on return.
                         AppOpenAdManager.setAdShowing(false)
-                        pendingAdPrompt = true
+                        returnFromMaps = true
                         openGoogleMaps(poiName)
                     }
                 })
@@ -410,13 +410,13 @@ class PlacesListFragment : Fragment() {
             .withPermission(android.Manifest.permission.ACCESS_FINE_LOCATION)
             .withListener(
                 object : PermissionListener {
-                    override fun onPermissionGranted(p0: PermissionGrantedResponse?) {
+                    override fun onPermissionGranted(response: PermissionGrantedResponse?) {
                         startLocationUpdates()
                     }
 
                     // Denial leaves location untracked. openGoogleMaps then runs with whatever
                     // lastLocation holds, or 0,0, which has the maps app search around its own fix.
-                    override fun onPermissionDenied(p0: PermissionDeniedResponse?) {}
+                    override fun onPermissionDenied(response: PermissionDeniedResponse?) {}
 
                     override fun onPermissionRationaleShouldBeShown(
                         permission: PermissionRequest?,
@@ -443,11 +443,11 @@ class PlacesListFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // pendingAdPrompt is set when a category opens the maps app, so this fires once on return
+        // returnFromMaps is set when a category opens the maps app, so this fires once on return
         // from it. It marks an ad as showing and clears the flag so later resumes do nothing.
-        if (pendingAdPrompt && !AppOpenAdManager.isAdShowing()) {
+        if (returnFromMaps && !AppOpenAdManager.isAdShowing()) {
             AppOpenAdManager.setAdShowing(true)
-            pendingAdPrompt = false
+            returnFromMaps = false
         }
         // Updates stopped by onPause start again.
         if (stoppedOnPause) startLocationUpdates()

@@ -293,12 +293,12 @@ class ExplorePLacesNewFragment : Fragment() {
 
     private fun createFragments() {
 
-        val f3 = HistoricalPlacesFragment().apply {
+        val historicalPlacesPage = HistoricalPlacesFragment().apply {
             // The "from" argument picks which place set this shared fragment shows. The seven
             // wonders page below is the same class with a different value.
             arguments = bundleOf("from" to "historical_places")
         }
-        val f4 = HistoricalPlacesFragment().apply {
+        val sevenWondersPage = HistoricalPlacesFragment().apply {
             arguments = bundleOf("from" to "seven_wonders")
         }
 
@@ -310,8 +310,8 @@ class ExplorePLacesNewFragment : Fragment() {
                 fragmentsList = ArrayList<Fragment>()
                 fragmentsList.add(PlacesListFragment())
                 fragmentsList.add(ListSavedPLacesFragment())
-                fragmentsList.add(f3)
-                fragmentsList.add(f4)
+                fragmentsList.add(historicalPlacesPage)
+                fragmentsList.add(sevenWondersPage)
             }catch (e:Exception)
             {
                 e.printStackTrace()
@@ -320,7 +320,7 @@ class ExplorePLacesNewFragment : Fragment() {
     }
     private fun showAdIfNeeded() {
 
-        val adsManager =
+        val appContainer =
             (requireActivity().application as AblGpsTrackerApp).appContainer()
         // ✅ If ads are removed, hide the ad layout
         val prefs = requireActivity().getSharedPreferences("PREF_NAME", Context.MODE_PRIVATE)
@@ -336,7 +336,7 @@ class ExplorePLacesNewFragment : Fragment() {
             // path.
             if (adLoaded) {
 
-                adsManager?.adManager()?.showSmallNative(
+                appContainer?.adManager()?.showSmallNative(
                     requireActivity(),           // Provide Activity context
                     "native_small_button_start",
                     binding.adContainer,
