@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus
  */
 internal object ExplorePlacesCallback : (Boolean) -> Unit {
 
-    override operator fun invoke(v: Boolean) {
+    override operator fun invoke(adShown: Boolean) {
         EventBus.getDefault().post(ScreenEvent("explore_places"))
     }
 }

@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus
  */
 internal object ParkingCallback : (Boolean) -> Unit {
 
-    override operator fun invoke(v: Boolean) {
+    override operator fun invoke(adShown: Boolean) {
         EventBus.getDefault().post(ScreenEvent("parking_screen"))
     }
 }

@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus
  */
 internal object RoutesCallback : (Boolean) -> Unit {
 
-    override operator fun invoke(v: Boolean) {
+    override operator fun invoke(adShown: Boolean) {
         EventBus.getDefault().post(ScreenEvent("routes_fragment"))
     }
 }

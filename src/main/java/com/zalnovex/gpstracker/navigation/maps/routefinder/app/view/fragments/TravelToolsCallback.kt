@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus
  */
 internal object TravelToolsCallback : (Boolean) -> Unit {
 
-    override operator fun invoke(v: Boolean) {
+    override operator fun invoke(adShown: Boolean) {
         EventBus.getDefault().post(ScreenEvent("travel_tools"))
     }
 }
