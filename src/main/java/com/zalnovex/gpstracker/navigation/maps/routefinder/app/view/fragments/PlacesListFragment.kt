@@ -153,7 +153,7 @@ class PlacesListFragment : Fragment() {
                         }
                     }
 
-                    8502 -> {
+                    LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> {
                         val errorMessage = "Location settings are inadequate, and cannot be " +
                                 "fixed here. Fix in Settings."
                         Log.e(TAG, errorMessage)
