@@ -658,8 +658,7 @@ class HomeFragment : Fragment() {
      */
     @Subscribe
     fun onEvent(event: ScreenEvent) {
-        val contents = event.message
-        when (contents) {
+        when (event.message) {
             "cancel_sub" -> {
                 onCancelSubscription()
             }

@@ -545,8 +545,7 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
     }
 
     private fun openLocationSettings(dialog: DialogInterface?, id: Int) {
-        val myIntent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-        startActivity(myIntent)
+        startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
 
     }
 
