@@ -18,13 +18,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class AblGpsTrackerApp : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
-    var adManager: AppContainer? = null
+    var container: AppContainer? = null
         private set
     @get:JvmName("container")
-    val appContainer get() = adManager
-    fun getAppContainer() = adManager
-    fun appContainer() = adManager
-    fun adModule() = adManager
+    val appContainer get() = container
+    fun getAppContainer() = container
+    fun appContainer() = container
+    fun adModule() = container
 
     var currentActivity: Activity? = null
 
@@ -36,7 +36,7 @@ class AblGpsTrackerApp : Application(), Application.ActivityLifecycleCallbacks, 
         // Set first so the companion holds this instance before any other setup runs.
         instance = this
 
-        adManager = AppContainer(this)
+        container = AppContainer(this)
         appOpenManager = AppOpenAdManager()
 
         // Registered after appOpenManager exists, so callbacks do not see a null manager.
