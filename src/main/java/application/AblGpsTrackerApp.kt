@@ -142,7 +142,7 @@ class AblGpsTrackerApp : Application(), Application.ActivityLifecycleCallbacks, 
         var consentValue = false
         fun getConsentValue() = consentValue
         // Set when the ads SDK reports its initialization complete.
-        var splashShown = false
-        fun isSdkInitialized() = splashShown
+        var sdkInitialized = false
+        fun isSdkInitialized() = sdkInitialized
     }
 }

@@ -116,7 +116,7 @@ class LocationScreensTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // Glide scales its images as on a device
     fun everyMyLocationControlShowsWhenTheFixComesBeforeTheFirstLayout() {
-        application.AblGpsTrackerApp.splashShown = true // the ads SDK is up, as after the splash, so the native ad takes its room
+        application.AblGpsTrackerApp.sdkInitialized = true // the ads SDK is up, as after the splash, so the native ad takes its room
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java).create().start()
         controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, MyLocationOnMapFragment().apply { arguments = bundleOf("style" to "default") }).commitNow()
         shadowOf(lm).simulateLocation(fix(51.5, -0.12))

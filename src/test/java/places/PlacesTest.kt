@@ -64,7 +64,7 @@ class PlacesTest {
     @After
     fun tearDown() {
         EventBus.getDefault().unregister(this)
-        AblGpsTrackerApp.splashShown = false
+        AblGpsTrackerApp.sdkInitialized = false
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -88,7 +88,7 @@ class PlacesTest {
 
     @Test
     fun hubsOpenTheirScreens() {
-        AblGpsTrackerApp.splashShown = true // the ads SDK is up, as after the splash
+        AblGpsTrackerApp.sdkInitialized = true // the ads SDK is up, as after the splash
         val old = host(ExplorePLacesFragment()).supportFragmentManager.fragments[0]
         // A user with ads allowed gets the native ad.
         assertTrue(old.requireView().findViewById<ViewGroup>(R.id.ads_parent).childCount > 0)
@@ -239,7 +239,7 @@ class PlacesTest {
     @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // Glide scales its images as on a device
     fun detailShowsTextAndOpensStreetView() {
-        AblGpsTrackerApp.splashShown = true
+        AblGpsTrackerApp.sdkInitialized = true
         val detail = WorldPlacesDetailFragment().apply {
             arguments = bundleOf("img" to "SevenWonders/Chich%C3%A9n Itz%C3%A1, Mexico.png", "pos" to "0")
         }

@@ -42,7 +42,7 @@ class HomeTest {
     private fun idle(seconds: Long = 2) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     private fun initWork() {
-        AblGpsTrackerApp.splashShown = true
+        AblGpsTrackerApp.sdkInitialized = true
         // What a device does at process start: the manifest's startup provider (ProcessLifecycleOwner, WorkManager).
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java)
     }

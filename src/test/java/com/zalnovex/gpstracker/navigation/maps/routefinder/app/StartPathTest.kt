@@ -51,7 +51,7 @@ class StartPathTest {
 
     @Test
     fun splashCountsTheLaunchAndRoutesByState() {
-        AblGpsTrackerApp.splashShown = false // a cold start: the ads SDK not yet initialized
+        AblGpsTrackerApp.sdkInitialized = false // a cold start: the ads SDK not yet initialized
         assertEquals(SplashOnboardActivity::class.java.name, splashRoute().component!!.className)
         assertTrue("splash interstitial shown", ShadowLog.getLogsForTag("Dismissed").isNotEmpty())
         assertEquals(1, prefs.getInt("launch_count", 0))

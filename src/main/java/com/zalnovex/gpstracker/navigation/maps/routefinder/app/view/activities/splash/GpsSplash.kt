@@ -139,9 +139,9 @@ class GpsSplash : AppCompatActivity() {
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 MobileAds.initialize(this@GpsSplash) {
-                    // Runs in the initialization completion callback, so splashShown becomes true
+                    // Runs in the initialization completion callback, so sdkInitialized becomes true
                     // only after MobileAds has finished initializing.
-                    AblGpsTrackerApp.splashShown = true
+                    AblGpsTrackerApp.sdkInitialized = true
                     (application as AblGpsTrackerApp).appContainer?.adManager!!.setConsentValue(
                         (application as AblGpsTrackerApp).appContainer!!.adHelper!!.getBoolean("ConsentValue"))
                     // The splash interstitial can only load once the SDK reports initialized.
