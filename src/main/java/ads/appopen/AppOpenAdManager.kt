@@ -248,8 +248,6 @@ class AppOpenAdManager {
       adShowing = isAdShowing
     }
 
-    fun setAdShown(shown: Boolean) = setAdShowing(shown)
-    fun setShowingAd(shown: Boolean) = setAdShowing(shown)
     var appOpenEnabled by AblGpsTrackerApp.Companion::appOpenEnabled
   }
 }

@@ -44,7 +44,7 @@ class PremiumActivity : AppCompatActivity() {
         onBackPressedDispatcher.addCallback(this, backPressCallback)
         // Sets the flag to false while this screen is up; the back-press path sets it to true
         // before leaving.
-        AppOpenAdManager.setShowingAd(false)
+        AppOpenAdManager.setAdShowing(false)
         checkAdsState()
         readSourceExtra()
         setupClickListeners()
@@ -151,7 +151,7 @@ class PremiumActivity : AppCompatActivity() {
         override fun handleOnBackPressed() {
             // Set before leaving so the app-open ad manager sees the flag as true during the
             // transition back.
-            AppOpenAdManager.setShowingAd(true)
+            AppOpenAdManager.setAdShowing(true)
             // Screens reached from splash or onboarding have no home screen beneath them, so home
             // is opened; other sources just finish back to the caller.
             when (fromSource) {

@@ -16,7 +16,7 @@ class OpenDeveloperPageCallback(
             // If starting the activity throws, the exception is only printed and the ad state
             // below is not reset.
             activity.startActivity(intent)
-            AppOpenAdManager.setAdShown(false)
+            AppOpenAdManager.setAdShowing(false)
             activity.setAdsEnabled(true)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -16,7 +16,7 @@ class OpenPhotoEditorStoreCallback(
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
 
         activity.startActivity(intent)
-        AppOpenAdManager.setAdShown(false)
+        AppOpenAdManager.setAdShowing(false)
         activity.setAdsEnabled(true)
     }
 }

@@ -13,7 +13,7 @@ class OpenPrivacyPolicyCallback(
         )
 
         // Ad state is reset right after the URL opens, with no exception handling.
-        AppOpenAdManager.setAdShown(false)
+        AppOpenAdManager.setAdShowing(false)
         activity.setAdsEnabled(true)
     }
 }

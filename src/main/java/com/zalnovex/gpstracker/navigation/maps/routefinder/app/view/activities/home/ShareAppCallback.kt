@@ -35,7 +35,7 @@ class ShareAppCallback(
             )
 
             // Any exception above is swallowed silently, which also skips this reset.
-            AppOpenAdManager.setAdShown(false)
+            AppOpenAdManager.setAdShowing(false)
             activity.setAdsEnabled(true)
         } catch (ignored: Exception) {
         }
