@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class AppOpenAdManager {
   private var appOpenAd: AppOpenAd? = null
   private var isLoadingAd = false
-  private var appOpenDialog: AdManager? = null
+  private var adManager: AdManager? = null
   private var isShowingAd = false
   private var loadTime: Long = 0
   private val logTag = "AppOpenAdManager"
@@ -37,9 +37,9 @@ class AppOpenAdManager {
 
 
   fun loadAd(context: Context?) {
-    if (appOpenDialog == null)
+    if (adManager == null)
       // The context must be an AppCompatActivity here, and an Activity below, or the casts throw.
-      appOpenDialog = AdManager(context as AppCompatActivity)
+      adManager = AdManager(context as AppCompatActivity)
 
     val appContainer = ((context as Activity).application as AblGpsTrackerApp).appContainer
     // Both !! operators throw if the app container or its adHelper is null, so a missing helper
@@ -85,8 +85,8 @@ class AppOpenAdManager {
   }
 
   fun loadAd2(context: Context?) {
-    if (appOpenDialog == null)
-      appOpenDialog = AdManager(context as AppCompatActivity)
+    if (adManager == null)
+      adManager = AdManager(context as AppCompatActivity)
 
     val appContainer = ((context as Activity).application as AblGpsTrackerApp).appContainer
     val isAdsDisabled = appContainer!!.adHelper?.isAdsDisabled()!!
@@ -126,8 +126,8 @@ class AppOpenAdManager {
   }
 
   fun loadAd3(context: Context?) {
-    if (appOpenDialog == null)
-      appOpenDialog = AdManager(context as AppCompatActivity)
+    if (adManager == null)
+      adManager = AdManager(context as AppCompatActivity)
 
     val appContainer = ((context as Activity).application as AblGpsTrackerApp).appContainer
     val isAdsDisabled = appContainer!!.adHelper?.isAdsDisabled()!!
@@ -188,8 +188,8 @@ class AppOpenAdManager {
       return
     }
 
-    if (appOpenDialog == null)
-      appOpenDialog = AdManager(activity)
+    if (adManager == null)
+      adManager = AdManager(activity)
 
     val appContainer = (activity.application as AblGpsTrackerApp).appContainer
     val isAdsDisabled = appContainer!!.adHelper?.isAdsDisabled()!!
