@@ -441,8 +441,8 @@ class AdManager(mContext: Context) {
             return clickFrequency
         }
 
-        fun setClickFrequencyValue(fre: Int) {
-            clickFrequency = fre
+        fun setClickFrequencyValue(frequency: Int) {
+            clickFrequency = frequency
         }
     }
 
@@ -495,10 +495,10 @@ class AdManager(mContext: Context) {
 
 
                     // A show failure reports false, so the caller's continuation still runs.
-                    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                        super.onAdFailedToShowFullScreenContent(p0)
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        super.onAdFailedToShowFullScreenContent(adError)
                         LoadingDialog.dismiss()
-                        Log.e("failed", "interstitial ad failed to load" + p0)
+                        Log.e("failed", "interstitial ad failed to load" + adError)
                         shown(false)
                     }
 
@@ -556,7 +556,7 @@ class AdManager(mContext: Context) {
                     }
 
 
-                    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         shown(false)
                     }
 
@@ -588,7 +588,7 @@ class AdManager(mContext: Context) {
      * first and calls itself again once the load succeeds.
      */
     fun showSmallNative(
-        mActivity: Activity, SCREEN_TYPE: String, frameLayout: FrameLayout, skipIfRemoved: Boolean, withMedia: Boolean
+        mActivity: Activity, screenType: String, frameLayout: FrameLayout, skipIfRemoved: Boolean, withMedia: Boolean
     ) {
         // This SDK check runs before the try block, unlike the purchase-helper lookup that
         // follows, which runs inside it.
@@ -610,7 +610,7 @@ class AdManager(mContext: Context) {
                 // popup_ads is matched by its own case before else, so the popup_ads test inside
                 // else never matches. An unknown screen type with withMedia uses the unified
                 // layout.
-                val nativeAdView: NativeAdView = when (SCREEN_TYPE) {
+                val nativeAdView: NativeAdView = when (screenType) {
                     "native_big" -> mActivity.layoutInflater.inflate(
                         R.layout.native_ad_unified_new, null
                     ) as NativeAdView
@@ -624,7 +624,7 @@ class AdManager(mContext: Context) {
                         R.layout.native_ads_list_items, null
                     ) as NativeAdView
                     else -> if (withMedia) {
-                        if (SCREEN_TYPE == "popup_ads")
+                        if (screenType == "popup_ads")
                             mActivity.layoutInflater.inflate(
                                 R.layout.native_ad_media_with_half_cta, null
                             ) as NativeAdView
@@ -638,8 +638,8 @@ class AdManager(mContext: Context) {
                 // Every layout chosen above must contain small_ad_image and the other small_ad_*
                 // ids. A missing id makes the unchecked casts throw, and the outer catch then
                 // leaves the frame unchanged.
-                val adView: View = nativeAdView.findViewById(R.id.small_ad_image)
-                nativeAdView.imageView = adView as ImageView
+                val imageView: View = nativeAdView.findViewById(R.id.small_ad_image)
+                nativeAdView.imageView = imageView as ImageView
                 if (!withMedia) {
                     nativeAdView.imageView?.visibility = View.INVISIBLE
                 } else {
@@ -651,7 +651,7 @@ class AdManager(mContext: Context) {
                     // An ad without images throws IndexOutOfBounds here. The local catch keeps
                     // rendering going without an image.
                     val image = images!![0]
-                    adView.setImageDrawable(image!!.drawable)
+                    imageView.setImageDrawable(image!!.drawable)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -701,8 +701,8 @@ class AdManager(mContext: Context) {
                 if (nativeAd?.starRating == null) {
                     try {
                         nativeAdView.starRatingView?.visibility = View.INVISIBLE
-                    } catch (e2: Exception) {
-                        e2.printStackTrace()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
                 } else {
                     try {
@@ -716,23 +716,23 @@ class AdManager(mContext: Context) {
                         (nativeAdView.starRatingView as RatingBar).rating =
                             nativeAd!!.starRating!!.toFloat()
                         nativeAdView.starRatingView?.visibility = View.INVISIBLE
-                    } catch (e3: Exception) {
-                        e3.printStackTrace()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
                 }
                 if (nativeAd!!.advertiser == null) {
                     try {
                         nativeAdView.advertiserView?.visibility = View.INVISIBLE
-                    } catch (e4: Exception) {
-                        e4.printStackTrace()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
                 } else {
                     try {
                         (nativeAdView.advertiserView as TextView).text =
                             nativeAd!!.advertiser
                         nativeAdView.advertiserView?.visibility = View.INVISIBLE
-                    } catch (e5: Exception) {
-                        e5.printStackTrace()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
                 }
                 // The same NativeAd object stays in nativeAd after it is bound, so the next call
@@ -746,23 +746,23 @@ class AdManager(mContext: Context) {
                 try {
                     // Preload the next native ad
                     loadSmallNative1(mActivity, "native", skipIfRemoved, object : AdLoadCallback {
-                        override fun onResult(b: Boolean?) {
+                        override fun onResult(loaded: Boolean?) {
 
                         }
 
                     })
-                } catch (e6: Exception) {
-                    e6.printStackTrace()
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
             } else {
                 // Nothing cached yet: load first, then show; a failed load shows nothing
                 loadSmallNative1(mActivity, "native", skipIfRemoved, object : AdLoadCallback {
-                    override fun onResult(b: Boolean?) {
+                    override fun onResult(loaded: Boolean?) {
 
 
-                        if (b == true) showSmallNative(
+                        if (loaded == true) showSmallNative(
                             mActivity,
-                            SCREEN_TYPE,
+                            screenType,
                             frameLayout,
                             skipIfRemoved,
                             withMedia
@@ -772,8 +772,8 @@ class AdManager(mContext: Context) {
 
                 })
             }
-        } catch (e2: Exception) {
-            logDebug("Unable to showSmallNative with Error:$e2")
+        } catch (e: Exception) {
+            logDebug("Unable to showSmallNative with Error:$e")
         }
     }
 
@@ -826,7 +826,7 @@ class AdManager(mContext: Context) {
             adView.setAdListener(object : AdListener() {
 
 
-                override fun onAdFailedToLoad(errorCode: LoadAdError) {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     layout.removeView(adView)
                     loadBanner2(context, eventStr, layout, size, callback)
                 }
@@ -893,7 +893,7 @@ class AdManager(mContext: Context) {
             adView.loadAd(bannerRequest!!)
             logDebug("Requesting Banner Ad")
             adView.setAdListener(object : AdListener() {
-                override fun onAdFailedToLoad(errorCode: LoadAdError) {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     layout.removeView(adView)
                     loadBanner3(context, eventStr, layout, size, callback)
                 }
@@ -961,8 +961,8 @@ class AdManager(mContext: Context) {
             adView.loadAd(bannerRequest!!)
             logDebug("Requesting Banner Ad")
             adView.setAdListener(object : AdListener() {
-                override fun onAdFailedToLoad(p0: LoadAdError) {
-                    Log.e("Failed loading banner", "=========>${p0.message}")
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    Log.e("Failed loading banner", "=========>${loadAdError.message}")
                     // Only the last unit reports false, so the callback is called once per chain
                     // on failure.
                     layout.removeView(adView)
@@ -1025,7 +1025,7 @@ class AdManager(mContext: Context) {
                 callback?.onResult(true)
             }
             val adLoader = builder.withAdListener(object : AdListener() {
-                override fun onAdFailedToLoad(errorCode: LoadAdError) {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     loadSmallNative2(mActivity, eventStr, skipIfRemoved, callback)
                 }
 
@@ -1082,7 +1082,7 @@ class AdManager(mContext: Context) {
                 callback?.onResult(true)
             }
             val adLoader = builder.withAdListener(object : AdListener() {
-                override fun onAdFailedToLoad(errorCode: LoadAdError) {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     loadSmallNative3(mActivity, eventStr, skipIfRemoved, callback)
                 }
 
@@ -1136,8 +1136,8 @@ class AdManager(mContext: Context) {
                 callback?.onResult(true)
             }
             val adLoader = builder.withAdListener(object : AdListener() {
-                override fun onAdFailedToLoad(errorCode: LoadAdError) {
-                    logDebug("Failed to load native ad: $errorCode")
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    logDebug("Failed to load native ad: $loadAdError")
                     callback?.onResult(false)
                 }
 
