@@ -24,32 +24,32 @@ object ExitDialogs {
         override fun onResult(loaded: Boolean?) {}
     }
 
-    private fun onYesClicked(done: (Boolean) -> Unit, deleteDialog: AlertDialog, view: View) {
+    private fun onYesClicked(done: (Boolean) -> Unit, dialog: AlertDialog, view: View) {
         done(true)
-        deleteDialog.dismiss()
+        dialog.dismiss()
     }
 
-    private fun onNoClicked(deleteDialog: AlertDialog, view: View) {
-        deleteDialog.dismiss()
+    private fun onNoClicked(dialog: AlertDialog, view: View) {
+        dialog.dismiss()
     }
 
     /**
      * This runs on every rating change and replaces the submit listener. A press then uses the
-     * most recent rating f, not the one from the first change.
+     * most recent rating, not the one from the first change.
      */
     private fun bindRatingListener(
         binding: RateUsDialogBinding,
         done: (Boolean) -> Unit,
-        deleteDialog: AlertDialog,
+        dialog: AlertDialog,
         context: Context,
         ratingBar: BaseRatingBar?,
-        f: Float,
+        rating: Float,
         fromUser: Boolean
     ) {
         try {
             // Re-binds the submit button so it acts on the latest chosen rating
             binding.yesButton.setOnClickListener { view ->
-                onRatingSubmitted(f, done, deleteDialog, context, view)
+                onRatingSubmitted(rating, done, dialog, context, view)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -57,38 +57,38 @@ object ExitDialogs {
     }
 
     private fun onRatingSubmitted(
-        f: Float,
+        rating: Float,
         done: (Boolean) -> Unit,
-        deleteDialog: AlertDialog,
+        dialog: AlertDialog,
         context: Context,
         view: View
     ) {
         // A rating of 5 reports done(true) and closes the dialog. A rating of 0 keeps the dialog
         // open with a prompt. Ratings from 1 to 4 close the dialog without calling done.
         when {
-            f == 5.0f -> {
+            rating == 5.0f -> {
                 done(true)
-                deleteDialog.dismiss()
+                dialog.dismiss()
             }
-            f == 0.0f -> {
+            rating == 0.0f -> {
                 Toast.makeText(context, "Kindly choose from 1 - 5 stars", Toast.LENGTH_SHORT).show()
             }
             else -> {
                 Toast.makeText(context, "Thank you for rating us", Toast.LENGTH_SHORT).show()
-                deleteDialog.dismiss()
+                dialog.dismiss()
             }
         }
     }
 
-    private fun onDismissClicked(deleteDialog: AlertDialog, view: View) {
-        deleteDialog.dismiss()
+    private fun onDismissClicked(dialog: AlertDialog, view: View) {
+        dialog.dismiss()
     }
 
     fun showExitDialog(
         context: Context,
         header: String,
         desc: String,
-        utill: AdManager,
+        adManager: AdManager,
         done: (Boolean) -> Unit
     ) {
         val inflater = LayoutInflater.from(context)
@@ -96,15 +96,15 @@ object ExitDialogs {
 
         val yesButton = view.findViewById<TextView>(R.id.btn_yes)
         val noButton = view.findViewById<TextView>(R.id.btn_no)
-        val nativeAd = view.findViewById<FrameLayout>(R.id.nativeAdd)
+        val adFrame = view.findViewById<FrameLayout>(R.id.nativeAdd)
 
         // A failed ad load must not stop the dialog from showing. A context that is not an
         // Activity throws ClassCastException, which is caught here.
         try {
-            utill.loadBanner1(
+            adManager.loadBanner1(
                 context as Activity,
                 "ExitDialog_banner",
-                nativeAd,
+                adFrame,
                 AdSize.MEDIUM_RECTANGLE,
                 EmptyAdCallback()
             )
@@ -115,30 +115,30 @@ object ExitDialogs {
         view.findViewById<TextView>(R.id.header_text).text = header
         view.findViewById<TextView>(R.id.disc_text).text = desc
 
-        val deleteDialog = AlertDialog.Builder(context).create()
-        deleteDialog.setView(view)
+        val dialog = AlertDialog.Builder(context).create()
+        dialog.setView(view)
 
         // Yes calls done(true) and then dismisses. No only dismisses, so done is never called with
         // false.
-        yesButton.setOnClickListener { v -> onYesClicked(done, deleteDialog, v) }
-        noButton.setOnClickListener { v -> onNoClicked(deleteDialog, v) }
+        yesButton.setOnClickListener { v -> onYesClicked(done, dialog, v) }
+        noButton.setOnClickListener { v -> onNoClicked(dialog, v) }
 
-        deleteDialog.show()
+        dialog.show()
     }
 
     fun showRatingDialog(context: Context, done: (Boolean) -> Unit) {
         val binding = RateUsDialogBinding.inflate(LayoutInflater.from(context))
-        val deleteDialog = AlertDialog.Builder(context).create()
-        deleteDialog.setView(binding.root)
+        val dialog = AlertDialog.Builder(context).create()
+        dialog.setView(binding.root)
         // Starting at 0 sends a submit without a chosen rating to the "choose 1 - 5" branch.
         binding.simpleRatingBar.rating = 0.0f
-        bindRatingListener(binding, done, deleteDialog, context, binding.simpleRatingBar, 0.0f, false)
+        bindRatingListener(binding, done, dialog, context, binding.simpleRatingBar, 0.0f, false)
 
-        binding.simpleRatingBar.setOnRatingChangeListener { ratingBar, f, fromUser ->
-            bindRatingListener(binding, done, deleteDialog, context, ratingBar, f, fromUser)
+        binding.simpleRatingBar.setOnRatingChangeListener { ratingBar, rating, fromUser ->
+            bindRatingListener(binding, done, dialog, context, ratingBar, rating, fromUser)
         }
 
-        binding.cancelButton.setOnClickListener { view -> onDismissClicked(deleteDialog, view) }
-        deleteDialog.show()
+        binding.cancelButton.setOnClickListener { view -> onDismissClicked(dialog, view) }
+        dialog.show()
     }
 }
