@@ -67,14 +67,6 @@ object AdConfig {
         Log.d("AdConfig", "screen $key")
     }
     fun getCurrentScreen() = currentScreen
-    fun setScreenName(key: String) = setCurrentScreen(key)
-    fun setInterstitialKey(key: String) = setCurrentScreen(key)
-    fun logInterstitial(key: String) = setCurrentScreen(key)
-    fun logAdEvent(key: String) = setCurrentScreen(key)
-    fun logEvent(key: String) = setCurrentScreen(key)
-    fun logScreen(key: String) = setCurrentScreen(key)
-    fun preloadScreenAd(key: String) = setCurrentScreen(key)
-    fun registerScreen(key: String) = setCurrentScreen(key)
 
     /** Which hub opened the tools screen ("fromLiveMaps" / "fromGpsTools"). */
     fun setOpenedFrom(source: String) { sourceScreen = source }
@@ -97,9 +89,6 @@ object AdConfig {
         Category("Parks", R.drawable.category_parks, "parks", "parks"),
         Category("Shopping Malls", R.drawable.category_shopping_malls, "shopping_malls", "shopping+mall"),
     )
-
-    /** Logs the ad key of a tapped category; the screen then shows its own interstitial. */
-    fun showAd(key: String) = setCurrentScreen(key)
 
     /** The saved place that the preview screen shows. */
     private lateinit var routePlace: RoutePlace

@@ -34,7 +34,7 @@ class CategoryAdapter(
     private fun onItemClick(pos: Int, view: View) {
         // The ad call for the item's key runs before the listener gets the category value, so ad
         // handling always comes first.
-        AdConfig.showAd(items[pos].key)
+        AdConfig.setCurrentScreen(items[pos].key)
         clickListener.onCategoryClick(items[pos].value)
     }
 }

@@ -151,7 +151,7 @@ class CompassFragment : Fragment(), SensorEventListener {
     @SuppressLint("MissingInflatedId", "UseKtx")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AdConfig.logAdEvent("CompassScreen_b_Interstitial")
+        AdConfig.setCurrentScreen("CompassScreen_b_Interstitial")
         AnalyticsLogger.logItemEvent(
             requireActivity(), "CompassScreen")
         loadNativeAd()

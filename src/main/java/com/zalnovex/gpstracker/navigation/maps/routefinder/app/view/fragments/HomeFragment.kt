@@ -301,7 +301,7 @@ class HomeFragment : Fragment() {
     }
 
     private fun onCarBookingClick(view: View) {
-        AdConfig.logEvent("Car_Booking_Clicked")
+        AdConfig.setCurrentScreen("Car_Booking_Clicked")
         if (AdConfig.isInterstitialEnabled())
             showInterstitialThen("ExplorePlacesScreen_entry_Interstitial", ExplorePlacesCallback)
         else
@@ -310,7 +310,7 @@ class HomeFragment : Fragment() {
     }
 
     private fun onParkingClick(view: View) {
-        AdConfig.logEvent("ParkingScreen_b_Interstitial")
+        AdConfig.setCurrentScreen("ParkingScreen_b_Interstitial")
 
         AnalyticsLogger.logItemEvent(
             requireActivity(),
@@ -325,25 +325,25 @@ class HomeFragment : Fragment() {
     }
 
     private fun onMeetInMiddleClick(view: View) {
-        AdConfig.logEvent("MeetInMiddleScreen_b_Interstitial")
+        AdConfig.setCurrentScreen("MeetInMiddleScreen_b_Interstitial")
         EventBus.getDefault().post(ScreenEvent("find_mid_screen"))
 
 
     }
 
     private fun onCabBookingClick(view: View) {
-        AdConfig.logEvent("CabBookingScreen_b_Interstitial")
+        AdConfig.setCurrentScreen("CabBookingScreen_b_Interstitial")
         EventBus.getDefault().post(ScreenEvent("cab_booking"))
 
     }
 
     private fun onMarkLocationClick(view: View) {
-        AdConfig.logEvent("MarkLocationScreen_b_Interstitial")
+        AdConfig.setCurrentScreen("MarkLocationScreen_b_Interstitial")
         EventBus.getDefault().post(ScreenEvent("mark_location"))
     }
 
     private fun onTrafficClick(view: View) {
-        AdConfig.logEvent("TrafficScreen_b_Interstitial")
+        AdConfig.setCurrentScreen("TrafficScreen_b_Interstitial")
 
         AnalyticsLogger.logItemEvent(
             requireActivity(),
@@ -405,7 +405,7 @@ class HomeFragment : Fragment() {
 
 
     private fun onMyLocationClick(view: View) {
-        AdConfig.logEvent("MyLocationScreen_b_Interstitial")
+        AdConfig.setCurrentScreen("MyLocationScreen_b_Interstitial")
 
         AnalyticsLogger.logItemEvent(
             requireActivity(),

@@ -393,7 +393,7 @@ class ListSavedPLacesFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
 
-        AdConfig.preloadScreenAd("SavedPlacesListScreen_b_Interstitial")
+        AdConfig.setCurrentScreen("SavedPlacesListScreen_b_Interstitial")
         AnalyticsLogger.logItemEvent(requireActivity(), "SavedPlacesListScreen")
 
         initDatabase()

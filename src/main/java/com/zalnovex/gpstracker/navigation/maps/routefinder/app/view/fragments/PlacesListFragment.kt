@@ -379,7 +379,7 @@ class PlacesListFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Registers under the same screen name that the go_back events carry.
-        AdConfig.config.registerScreen("PlacesListScreen_b_Interstitial")
+        AdConfig.config.setCurrentScreen("PlacesListScreen_b_Interstitial")
         AnalyticsLogger.logItemEvent(requireActivity(), "NearByPlacesListScreen")
 
         // The container starts visible while loading; it is hidden later if no ad is shown.

@@ -89,7 +89,7 @@ class QiblaCompassFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AdConfig.setInterstitialKey("QiblaCompassScreen_b_Interstitial")
+        AdConfig.setCurrentScreen("QiblaCompassScreen_b_Interstitial")
         AnalyticsLogger.logItemEvent(requireActivity(), "QiblaCompassScreen")
         loadAd()
         sensorManager = requireActivity().getSystemService(Context.SENSOR_SERVICE) as SensorManager

@@ -87,7 +87,7 @@ class TravelToolsFragment : Fragment() {
         // The non-null assertion throws if initialize returns null, which stops the rest of the
         // view setup.
         prefs = AdHelper().initialize(requireContext())!!
-        AdConfig.setScreenName("TravelToolScreen_b_Interstitial")
+        AdConfig.setCurrentScreen("TravelToolScreen_b_Interstitial")
         AnalyticsLogger.logItemEvent(requireActivity(), "TravelToolScreen")
         applyStatusBarColor()
         setupClickListeners()

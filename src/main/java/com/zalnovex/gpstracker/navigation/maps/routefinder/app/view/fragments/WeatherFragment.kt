@@ -502,7 +502,7 @@ class WeatherFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppConfig.logScreen("WeatherScreen_b_Interstitial")
+        AppConfig.setCurrentScreen("WeatherScreen_b_Interstitial")
         AnalyticsLogger.logItemEvent(requireActivity(), "WeatherScreen")
         requestNativeAd()
 

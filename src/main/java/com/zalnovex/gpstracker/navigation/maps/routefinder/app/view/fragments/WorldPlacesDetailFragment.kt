@@ -195,7 +195,7 @@ class WorldPlacesDetailFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The screen name is set before any ad loads, so those requests see this screen's name.
-        AdConfig.setScreenName("FamousPlacesDetailScreen_b_Interstitial")
+        AdConfig.setCurrentScreen("FamousPlacesDetailScreen_b_Interstitial")
         AnalyticsLogger.logItemEvent(requireActivity(), "FamousPlacesDetailScreen")
         loadInterstitialAd()
         setupContent()

@@ -286,7 +286,7 @@ class AllToolsInOneFragments : Fragment() {
 
             binding.clickArea2.setOnClickListener {
                 // My Location
-                AdConfig.logInterstitial("MyLocationScreen_b_Interstitial")
+                AdConfig.setCurrentScreen("MyLocationScreen_b_Interstitial")
                 AnalyticsLogger.logItemEvent(requireActivity(), "MyLocationScreen")
                 if (AdConfig.shouldShowInterstitial()) {
                     showInterstitialThen("MyLocationScreen_entry_Interstitial") {
@@ -313,7 +313,7 @@ class AllToolsInOneFragments : Fragment() {
 
             binding.clickArea4.setOnClickListener {
                 // Traffic
-                AdConfig.logInterstitial("TrafficScreen_b_Interstitial")
+                AdConfig.setCurrentScreen("TrafficScreen_b_Interstitial")
                 AnalyticsLogger.logItemEvent(
                     requireActivity(),
                     "TrafficScreen"
@@ -332,17 +332,17 @@ class AllToolsInOneFragments : Fragment() {
             // Mark location, meet in middle and area calculator navigate directly with no
             // interstitial.
             binding.clickArea1.setOnClickListener {
-                AdConfig.logInterstitial("MarkLocationScreen_b_Interstitial")
+                AdConfig.setCurrentScreen("MarkLocationScreen_b_Interstitial")
                 EventBus.getDefault().post(ScreenEvent("mark_location"))
             }
 
             binding.clickArea2.setOnClickListener {
-                AdConfig.logInterstitial("MeetInMiddleScreen_b_Interstitial")
+                AdConfig.setCurrentScreen("MeetInMiddleScreen_b_Interstitial")
                 EventBus.getDefault().post(ScreenEvent("find_mid_screen"))
             }
 
             binding.clickArea3.setOnClickListener {
-                AdConfig.logInterstitial("ParkingScreen_b_Interstitial")
+                AdConfig.setCurrentScreen("ParkingScreen_b_Interstitial")
                 AnalyticsLogger.logItemEvent(
                     requireActivity(),
                     "ParkingScreen"
@@ -378,7 +378,7 @@ class AllToolsInOneFragments : Fragment() {
 
             binding.clickArea2.setOnClickListener {
                 // My Location
-                AdConfig.logInterstitial("MyLocationScreen_b_Interstitial")
+                AdConfig.setCurrentScreen("MyLocationScreen_b_Interstitial")
                 AnalyticsLogger.logItemEvent(requireActivity(), "MyLocationScreen")
                 if (AdConfig.shouldShowInterstitial()) {
                     showInterstitialThen("MyLocationScreen_entry_Interstitial") {
@@ -405,7 +405,7 @@ class AllToolsInOneFragments : Fragment() {
 
             binding.clickArea4.setOnClickListener {
                 // Traffic
-                AdConfig.logInterstitial("TrafficScreen_b_Interstitial")
+                AdConfig.setCurrentScreen("TrafficScreen_b_Interstitial")
                 AnalyticsLogger.logItemEvent(
                     requireActivity(),
                     "TrafficScreen"
