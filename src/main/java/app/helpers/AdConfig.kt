@@ -46,20 +46,8 @@ object AdConfig {
     fun getAdShownKey() = premiumKey()
     fun nativePlayedKey() = premiumKey()
 
-    /** How many times a screen retries a failed ad load. */
-    fun maxAdRetries() = 3
-    val maxAdRetries get() = maxAdRetries()
-    val maxAdAttempts get() = maxAdRetries()
-    fun maxRetryCount() = maxAdRetries()
-    fun maxAdCount() = maxAdRetries()
-    fun getMaxAdCount() = maxAdRetries()
-    fun maxAdAttempts() = maxAdRetries()
-    fun maxAdRequests() = maxAdRetries()
-    fun getMaxAdRequests() = maxAdRetries()
-    fun maxLoadAttempts() = maxAdRetries()
-    fun getMaxLoadAttempts() = maxAdRetries()
-    fun getMaxAttempts() = maxAdRetries()
-    fun nativeRetryLimit() = maxAdRetries()
+    /** How many times a screen tries to load an ad before it gives up. */
+    fun maxLoadAttempts() = 3
 
     /** The screen key that the next interstitial is shown and logged for. */
     fun setCurrentScreen(key: String) {

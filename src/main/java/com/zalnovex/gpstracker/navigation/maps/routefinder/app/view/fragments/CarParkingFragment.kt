@@ -137,7 +137,7 @@ class CarParkingFragment : Fragment() {
                                 binding.adsParent.visibility = View.GONE
                             }
                             attemptCount++
-                            if (attemptCount < AdConfig.getMaxAttempts()) {
+                            if (attemptCount < AdConfig.maxLoadAttempts()) {
                                 // Retries by calling the whole loader again, so the ready check is
                                 // repeated first; attemptCount is a field, so failures across
                                 // retries count toward the same limit, e.g. a limit of 3 allows at

@@ -56,12 +56,12 @@ class CompassFragment : Fragment(), SensorEventListener {
                                 nativeAdLoaded = succeeded ==true
                             } else {
                                 // On failure the container is hidden and the load is retried.
-                                // adCount caps the total at AdConfig.getMaxAdCount() attempts, so
+                                // adCount caps the total at AdConfig.maxLoadAttempts() attempts, so
                                 // the recursion always ends.
                                 nativeAdLoaded = false // Native failed
                                 binding!!.adsContainer.visibility = View.GONE
                                 adCount++
-                                if (adCount < AdConfig.getMaxAdCount()) {
+                                if (adCount < AdConfig.maxLoadAttempts()) {
                                     loadNativeAd()
                                 }
 

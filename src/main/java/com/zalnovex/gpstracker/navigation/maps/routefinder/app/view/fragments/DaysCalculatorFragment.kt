@@ -131,10 +131,10 @@ class DaysCalculatorFragment : Fragment() {
                                         nativeAdLoaded = false // Native failed
                                         binding.bannerAd.visibility = View.GONE
                                         // Each failed load counts toward the
-                                        // AdConfig.getMaxAdCount() cap, so retries stop after a
+                                        // AdConfig.maxLoadAttempts() cap, so retries stop after a
                                         // bounded number of attempts.
                                         adCount++
-                                        if (adCount < AdConfig.getMaxAdCount()) {
+                                        if (adCount < AdConfig.maxLoadAttempts()) {
                                             loadNativeAd()
                                         }
 

@@ -79,12 +79,12 @@ class ExplorePLacesFragment : Fragment() {
                                         binding.adsParent.visibility = View.GONE
                                     }
                                     // Every failed attempt counts toward
-                                    // AdConfig.getMaxAdRequests(). With a limit of 3, failures on
+                                    // AdConfig.maxLoadAttempts(). With a limit of 3, failures on
                                     // the first and second requests each trigger another request,
                                     // and a failure on the third ends the retries.
                                     adRequestCount++
                                     // retry until the configured request limit is reached
-                                    if (adRequestCount < AdConfig.getMaxAdRequests()) {
+                                    if (adRequestCount < AdConfig.maxLoadAttempts()) {
                                         loadNativeAd()
                                     }
                                 }

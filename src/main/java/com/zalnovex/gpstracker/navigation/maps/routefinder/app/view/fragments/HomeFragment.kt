@@ -44,7 +44,7 @@ class HomeFragment : Fragment() {
     var nativeAdReady = false
     /**
      * Counts every native load result, success or not; the retry stops once it reaches
-     * AdConfig.nativeRetryLimit().
+     * AdConfig.maxLoadAttempts().
      */
     var attemptCount = 0
     /**
@@ -111,7 +111,7 @@ class HomeFragment : Fragment() {
                         }
                         attemptCount++
 
-                        if (attemptCount < AdConfig.nativeRetryLimit()) {
+                        if (attemptCount < AdConfig.maxLoadAttempts()) {
                             // The retry is a fresh call that checks the purchase state again, so a
                             // purchase made between attempts stops the loop.
                             loadNativeAd() // retry

@@ -742,7 +742,7 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
 
     /**
      * Requests a native ad unless the app is purchased. On success, a banner is loaded; on
-     * failure, the request is retried until adLoadAttempts reaches AdConfig.maxAdRequests().
+     * failure, the request is retried until adLoadAttempts reaches AdConfig.maxLoadAttempts().
      * adLoadAttempts also increases on success, so successes use up the same budget.
      */
     private fun loadNativeAd() {
@@ -778,7 +778,7 @@ class MyLocationOnMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLo
                                         binding.adViewBanner.visibility = View.GONE
                                     }
                                     adLoadAttempts++
-                                    if (adLoadAttempts < AdConfig.maxAdRequests()) {
+                                    if (adLoadAttempts < AdConfig.maxLoadAttempts()) {
                                         loadNativeAd()
                                     }
                                 }

@@ -319,11 +319,11 @@ class PlacesListFragment : Fragment() {
                                         // so a failed load leaves no empty space.
                                         binding.adsParent.visibility = View.GONE
                                     }
-                                    // With maxAdRetries = 3, the first load and two retries run.
+                                    // With maxLoadAttempts() = 3, the first load and two retries run.
                                     // The third failure leaves the count at 3 and stops.
                                     retryCount += 1
                                     // Retry loading until the configured limit is reached
-                                    if (retryCount < AdConfig.config.maxAdRetries) {
+                                    if (retryCount < AdConfig.config.maxLoadAttempts()) {
                                         loadNativeAd()
                                     }
                                 }

@@ -397,7 +397,7 @@ class QiblaCompassFragment : Fragment() {
                         binding.adsContainer.visibility = View.GONE
                     }
                     retryCount++
-                    if (retryCount < AdConfig.maxAdRetries()) {
+                    if (retryCount < AdConfig.maxLoadAttempts()) {
                         loadAd()
                     }
                 }

@@ -52,7 +52,7 @@ class TravelToolsFragment : Fragment() {
     var nativeAdLoaded = false
     /**
      * Counts every native load result, success included, and bounds the retries in loadNativeAd
-     * against AdConfig.maxRetryCount().
+     * against AdConfig.maxLoadAttempts().
      */
     var retryCount = 0
     private fun showNativeAd() {
@@ -226,7 +226,7 @@ class TravelToolsFragment : Fragment() {
                          binding.adsParent.visibility = View.GONE
                         }
                         retryCount++
-                        if (retryCount < AdConfig.maxRetryCount()) {
+                        if (retryCount < AdConfig.maxLoadAttempts()) {
                             // The retry reruns the premium check and the activity guard; it stops
                             // once retryCount reaches the configured maximum.
                             loadNativeAd()

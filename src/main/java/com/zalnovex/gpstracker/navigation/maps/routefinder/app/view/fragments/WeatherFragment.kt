@@ -68,7 +68,7 @@ class WeatherFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
             AdLoadCallback {
             override fun onResult(result: Boolean?) {
                 // A successful load counts as an attempt and shows the ad; a failure hides the
-                // container and retries until adAttempts reaches AppConfig.maxAdAttempts.
+                // container and retries until adAttempts reaches AppConfig.maxLoadAttempts().
                 if (result != null && result) {
                     adAttempts++
                     adLoaded = result
@@ -79,7 +79,7 @@ class WeatherFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
                         binding.adContainer.visibility = View.GONE
                     }
                     adAttempts++
-                    if (adAttempts < AppConfig.maxAdAttempts) {
+                    if (adAttempts < AppConfig.maxLoadAttempts()) {
                         // Each retry is a new async load, so the fragment may be gone by then; the
                         // activity check at the top ends the chain in that case.
                         requestNativeAd()

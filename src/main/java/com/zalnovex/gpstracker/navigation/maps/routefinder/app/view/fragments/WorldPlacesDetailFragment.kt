@@ -76,7 +76,7 @@ class WorldPlacesDetailFragment : Fragment() {
                                 }
                                 attempts += 1
                                 // Try loading again until the configured attempt limit is reached
-                                if (attempts < AdConfig.getMaxAttempts()) {
+                                if (attempts < AdConfig.maxLoadAttempts()) {
                                     loadNativeAd()
                                 }
                             }

@@ -323,9 +323,9 @@ class PickLocationActivity : AppCompatActivity() {
                     isAdsLoaded = false
                     binding.adsParent.visibility = View.GONE
                     adCounter += 1
-                    // Each failed load retries until adCounter reaches AdConfig.maxAdCount(); with
+                    // Each failed load retries until adCounter reaches AdConfig.maxLoadAttempts(); with
                     // a limit of 3, at most three load attempts are made before giving up.
-                    if (adCounter < AdConfig.maxAdCount()) loadNativeAd()
+                    if (adCounter < AdConfig.maxLoadAttempts()) loadNativeAd()
                 }
             }
         }

@@ -430,7 +430,7 @@ class PreviewSavedPlacesActivity : AppCompatActivity(), OnMapReadyCallback,
                                 binding.adsParent.visibility = View.GONE
                             }
                             adAttempts++
-                            if (adAttempts < AdConfig.maxAdAttempts()) {
+                            if (adAttempts < AdConfig.maxLoadAttempts()) {
                                 loadAd()
                             }
                         }

@@ -26,7 +26,7 @@ class AllToolsInOneFragments : Fragment() {
     var adReady = false
     var nativeAdReady = false
     /**
-     * Counts native load attempts across retries; compared to AdConfig.getMaxLoadAttempts().
+     * Counts native load attempts across retries; compared to AdConfig.maxLoadAttempts().
      */
     var loadAttempts = 0
 
@@ -248,7 +248,7 @@ class AllToolsInOneFragments : Fragment() {
 
                         // Retry until the configured attempt limit is reached
                         loadAttempts++
-                        if (loadAttempts < AdConfig.getMaxLoadAttempts()) {
+                        if (loadAttempts < AdConfig.maxLoadAttempts()) {
                             // Each failure counts one attempt and starts a new load. With a limit
                             // of 3, the initial load plus two retries run before it stops.
                             loadTravelToolsAd()
