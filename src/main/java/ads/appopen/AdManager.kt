@@ -638,8 +638,8 @@ class AdManager(mContext: Context) {
                 // Every layout chosen above must contain small_ad_image and the other small_ad_*
                 // ids. A missing id makes the unchecked casts throw, and the outer catch then
                 // leaves the frame unchanged.
-                val imageView: View = nativeAdView.findViewById(R.id.small_ad_image)
-                nativeAdView.imageView = imageView as ImageView
+                val imageView: ImageView = nativeAdView.findViewById(R.id.small_ad_image)
+                nativeAdView.imageView = imageView
                 if (!withMedia) {
                     nativeAdView.imageView?.visibility = View.INVISIBLE
                 } else {
@@ -657,17 +657,15 @@ class AdManager(mContext: Context) {
                 }
 
                 try {
-                    val mediaView: View? = nativeAdView.findViewById(R.id.ad_media)
-                    val mediaView2: MediaView? = mediaView as MediaView?
+                    val mediaView: MediaView? = nativeAdView.findViewById(R.id.ad_media)
                     if (!withMedia) {
-                        mediaView2!!.visibility = View.INVISIBLE
+                        mediaView!!.visibility = View.INVISIBLE
                     } else {
-                        nativeAdView.mediaView = mediaView2
+                        nativeAdView.mediaView = mediaView
                         nativeAdView.mediaView?.setImageScaleType(ImageView.ScaleType.CENTER_INSIDE)
                         if (nativeAd?.mediaContent != null) {
-                            mediaView2!!.visibility = View.VISIBLE
-                            val mediaContent = nativeAd!!.mediaContent
-                            mediaView2.setMediaContent(mediaContent!!)
+                            mediaView!!.visibility = View.VISIBLE
+                            mediaView.setMediaContent(nativeAd!!.mediaContent!!)
                         }
                     }
                 } catch (e: Exception) {
