@@ -138,9 +138,7 @@ class AblGpsTrackerApp : Application(), Application.ActivityLifecycleCallbacks, 
         var appOpenEnabled: Boolean = true
 
         lateinit var appContext: Context
-        @get:JvmName("consent")
         var consentValue = false
-        fun getConsentValue() = consentValue
         // Set when the ads SDK reports its initialization complete.
         var sdkInitialized = false
         fun isSdkInitialized() = sdkInitialized

@@ -52,7 +52,7 @@ class AdManager(mContext: Context) {
         nonPersonalizedExtras = Bundle()
 
         nonPersonalizedExtras!!.putString("npa", "1")
-        personalizedAds = AblGpsTrackerApp.getConsentValue()
+        personalizedAds = AblGpsTrackerApp.consentValue
     }
 
     private var interstitialRequest: AdRequest? = null
